@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class CredentialDescriptor extends AbstractParcelable {
+
+    public static final Parcelable.Creator<CredentialDescriptor> CREATOR;
+
+    public final CredentialType type;
+
+    public final byte[] keyHandle;
+    public final List transports;
+
+    static {
+        CreatorRegistry.register(2, ReaperRunner.first, ReaperRunner.second);
+        CREATOR = new CredentialCreator(22);
+    }
+
+    /**
+     * The type string must map to a CredentialType; an unknown one is rethrown as
+     * IllegalArgumentException.
+     */
+    public CredentialDescriptor(String type, byte[] keyHandle, ArrayList transports) {
+        zc6.u(type);
+        try {
+            this.type = CredentialType.fromString(type);
+            zc6.u(keyHandle);
+            this.keyHandle = keyHandle;
+            this.transports = transports;
+        } catch (UnknownTypeException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof CredentialDescriptor)) {
+            return false;
+        }
+        CredentialDescriptor credentialDescriptor = (CredentialDescriptor) obj;
+        List list = credentialDescriptor.transports;
+        if (!this.type.equals(credentialDescriptor.type) || !Arrays.equals(this.keyHandle, credentialDescriptor.keyHandle)) {
+            return false;
+        }
+        List list2 = this.transports;
+        if (list2 == null && list == null) {
+            return true;
+        }
+        // Transports match as sets, ignoring order and duplicates; a null list equals only another
+        // null list.
+        return list2 != null && list != null && list2.containsAll(list) && list.containsAll(list2);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.type, Integer.valueOf(Arrays.hashCode(this.keyHandle)), this.transports});
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Fields 2 to 4 are written inside the header block that finishHeader closes.
+        int beginHeader = ParcelWriter.beginHeader(parcel, 20293);
+        this.type.getClass();
+        // Field 2 is always the constant "public-key", whatever the type holds.
+        ParcelWriter.writeString(parcel, 2, "public-key");
+        ParcelWriter.writeByteArray(parcel, 3, this.keyHandle);
+        ParcelWriter.writeList(parcel, 4, this.transports);
+        ParcelWriter.finishHeader(parcel, beginHeader);
+    }
+}

@@ -1,0 +1,242 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.RandomAccess;
+
+public abstract class ImmutableList extends ImmutableCollectionBase implements List, RandomAccess {
+    public static final ListIteratorImpl emptyIterator = new ListIteratorImpl(RegularImmutableList.EMPTY, 0);
+
+    public static RegularImmutableList of(Long l, Long l2, Long l3, Long l4, Long l5) {
+        Object[] objArr = {l, l2, l3, l4, l5};
+        Preconditions.checkElements(5, objArr);
+        return fromArray(5, objArr);
+    }
+
+    public static RegularImmutableList of(Object obj) {
+        Object[] objArr = {obj};
+        Preconditions.checkElements(1, objArr);
+        return fromArray(1, objArr);
+    }
+
+    public static RegularImmutableList of(Object obj, Object obj2) {
+        Object[] objArr = {obj, obj2};
+        Preconditions.checkElements(2, objArr);
+        return fromArray(2, objArr);
+    }
+
+    public static RegularImmutableList fromArray(int i, Object[] objArr) {
+        // Every empty result is the shared EMPTY instance.
+        if (i == 0) {
+            return RegularImmutableList.EMPTY;
+        }
+        return new RegularImmutableList(i, objArr);
+    }
+
+    public static EventSink builder() {
+        return new EventSink(4);
+    }
+
+    public static ImmutableList copyOf(Collection collection) {
+        // A collection that is already immutable reuses its list view. Anything else is copied
+        // into a fresh array first.
+        if (!(collection instanceof ImmutableCollectionBase)) {
+            Object[] objArrArray = collection.toArray();
+            Preconditions.checkElements(objArrArray.length, objArrArray);
+            return fromArray(objArrArray.length, objArrArray);
+        }
+        ImmutableList immutableListAsList = ((ImmutableCollectionBase) collection).asList();
+        // A partial view is copied so the result does not remain a view over its parent.
+        if (immutableListAsList.isPartialView()) {
+            Object[] array = immutableListAsList.toArray(ImmutableCollectionBase.EMPTY_ARRAY);
+            immutableListAsList = fromArray(array.length, array);
+        }
+        return immutableListAsList;
+    }
+
+    public static RegularImmutableList copyOfArray(Object[] objArr) {
+        RegularImmutableList regularImmutableListFromArray;
+        if (objArr.length == 0) {
+            regularImmutableListFromArray = RegularImmutableList.EMPTY;
+        } else {
+            // The array is cloned so later writes by the caller cannot reach the list.
+            Object[] objArr2 = (Object[]) objArr.clone();
+            Preconditions.checkElements(objArr2.length, objArr2);
+            regularImmutableListFromArray = fromArray(objArr2.length, objArr2);
+        }
+        return regularImmutableListFromArray;
+    }
+
+    public static RegularImmutableList sorted(Comparator comparator, List list) {
+        comparator.getClass();
+        if (list == null) {
+            Iterator it2 = list.iterator();
+            list = new ArrayList();
+            it2.getClass();
+            while (it2.hasNext()) {
+                list.add(it2.next());
+            }
+        }
+        Object[] objArrArray = list.toArray();
+        Preconditions.checkElements(objArrArray.length, objArrArray);
+        Arrays.sort(objArrArray, comparator);
+        return fromArray(objArrArray.length, objArrArray);
+    }
+
+    @Override
+    public final ImmutableList asList() {
+        return this;
+    }
+
+    @Override // java.util.List
+    public final void add(int i, Object obj) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // java.util.List
+    public final boolean addAll(int i, Collection collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Writes the elements starting at offset i and returns the next free index. For example, 3
+     * elements at offset 2 return 5. The array must have room.
+     */
+    @Override
+    public int copyIntoArray(int i, Object[] objArr) {
+        int size = size();
+        for (int i2 = 0; i2 < size; i2++) {
+            objArr[i + i2] = get(i2);
+        }
+        return i + size;
+    }
+
+    @Override // java.util.List
+    public final boolean contains(Object obj) {
+        return indexOf(obj) >= 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof List) {
+            List list = (List) obj;
+            int size = size();
+            if (size == list.size()) {
+                // Random-access lists are compared by index, other lists by walking both
+                // iterators. A size mismatch already returned false.
+                if (list instanceof RandomAccess) {
+                    for (int i = 0; i < size; i++) {
+                        if (!Equality.equal(get(i), list.get(i))) {
+                            return false;
+                        }
+                    }
+                    return true;
+                }
+                Iterator elementsIterator = iterator();
+                Iterator it2 = list.iterator();
+                while (elementsIterator.hasNext()) {
+                    if (!it2.hasNext() || !Equality.equal(elementsIterator.next(), it2.next())) {
+                        return false;
+                    }
+                }
+                return !it2.hasNext();
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final ReadOnlyIterator unmodifiableIterator() {
+        return listIterator(0);
+    }
+
+    @Override
+    public final int hashCode() {
+        int size = size();
+        // The hash follows the usual list formula. For [a, b] it is 31 * (31 + h(a)) + h(b).
+        int i = 1;
+        for (int i2 = 0; i2 < size; i2++) {
+            i = ~~(get(i2).hashCode() + i * 31);
+        }
+        return i;
+    }
+
+    @Override // java.util.List
+    public final int indexOf(Object obj) {
+        // A null argument always gives -1, so contains(null) is false.
+        if (obj != null) {
+            int size = size();
+            for (int i = 0; i < size; i++) {
+                if (obj.equals(get(i))) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+        return -1;
+    }
+
+    @Override // java.lang.Iterable
+    public Iterator iterator() {
+        return listIterator(0);
+    }
+
+    @Override // java.util.List
+    public final int lastIndexOf(Object obj) {
+        if (obj != null) {
+            for (int size = size() - 1; size >= 0; size--) {
+                if (obj.equals(get(size))) {
+                    return size;
+                }
+            }
+            return -1;
+        }
+        return -1;
+    }
+
+    @Override // java.util.List
+    public ListIterator listIterator() {
+        return listIterator(0);
+    }
+
+    @Override // java.util.List
+    public final ListIteratorImpl listIterator(int i) {
+        // The index is checked against the size before the empty case, so an empty list accepts
+        // only 0. All empty lists share one iterator.
+        IndexChecks.checkIndex(i, size());
+        if (isEmpty()) {
+            return emptyIterator;
+        }
+        return new ListIteratorImpl(this, i);
+    }
+
+    @Override // java.util.List
+    public final Object remove(int i) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // java.util.List
+    public final Object set(int i, Object obj) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // java.util.List
+    public ImmutableList subList(int i, int i2) {
+        IndexChecks.checkRange(i, i2, size());
+        // For example, subList(2, 5) is a view starting at 2 with length 3. The full range returns
+        // this list, and an empty range returns EMPTY.
+        int i3 = i2 - i;
+        if (i3 == size()) {
+            return this;
+        }
+        return i3 == 0 ? RegularImmutableList.EMPTY : new SubListView(this, i, i3);
+    }
+}

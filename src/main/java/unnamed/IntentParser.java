@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Intent;
+
+import java.io.Serializable;
+import java.text.ParseException;
+
+/**
+ * parseIntent builds the Intent from data and may throw. handleResult receives earlier data, an
+ * int and the returned Intent.
+ */
+public interface IntentParser {
+    Object handleResult(Serializable previousData, int i, Intent intent);
+
+    Intent parseIntent(ParserHost context, Serializable data) throws ParseException, IntentDataException;
+}

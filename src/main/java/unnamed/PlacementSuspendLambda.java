@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PlacementSuspendLambda extends LambdaBase implements Function1 {
+    public final OffsetLayoutNode owner;
+    public final ValueState offsetState;
+    public final long size;
+    public final long space;
+    public final MeasuredItem anchor;
+    public final long delta;
+    public final LayerBlock onDraw;
+
+    /**
+     * The first long argument j is discarded; only size, space and delta are kept.
+     */
+    public PlacementSuspendLambda(OffsetLayoutNode owner, MutableValueState offsetState, long j, long j2, long j3, MeasuredItem anchor, long j4, LayerBlock onDraw) {
+        this.owner = owner;
+        this.offsetState = offsetState;
+        this.size = j2;
+        this.space = j3;
+        this.anchor = anchor;
+        this.delta = j4;
+        this.onDraw = onDraw;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ModuleContext moduleContext = (ModuleContext) obj;
+        OffsetLayoutNode owner = this.owner;
+        ResetState resetState = owner.resetState;
+        long alignedOffset = 0L;
+        ValueState offsetState = this.offsetState;
+        long j = offsetState != null ? ((PackedOffset) offsetState.getValue()).packedValue : 0L;
+        resetState.isActive();
+        if (resetState.isActive()) {
+            resetState.target.getClass();
+        }
+        // Adding 0 leaves the state offset unchanged; 0 is used when there is no offset state.
+        long jC = PackedOffset.plus(j, 0L);
+        if (resetState.isActive()) {
+            // lastOffset is recorded only while resetState is active.
+            resetState.lastOffset = jC;
+        }
+        ContentAlignment alignment = owner.alignment;
+        if (alignment != null) {
+            // Without an alignment the aligned offset stays 0. Alignment always uses left-to-right
+            // direction.
+            alignedOffset = alignment.align(this.size, this.space, ReadingDirection.Ltr);
+        }
+        long jC2 = PackedOffset.plus(alignedOffset, jC);
+        // x sits in the high 32 bits, y in the low 32 bits
+        moduleContext.placeWithLayer(this.anchor, (int) (jC2 >> 32) + (int) (this.delta >> 32), (int) (jC2 & 4294967295L) + (int) (this.delta & 4294967295L), 0.0f, this.onDraw);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Three state predicates in one class; kind fixes which type value holds and which test runs.
+ */
+public final class StateCheckSuspendLambda extends SuspendLambdaBase implements Function2 {
+    public Object value;
+    public final int kind;
+
+    public StateCheckSuspendLambda(int i, ContinuationHandle continuation, int i2) {
+        this.kind = i2;
+        super(i, continuation);
+    }
+
+    @Override
+    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+        switch (this.kind) {
+            case 0:
+                StateCheckSuspendLambda stateCheckSuspendLambda = new StateCheckSuspendLambda(2, completion, 0);
+                stateCheckSuspendLambda.value = value;
+                return stateCheckSuspendLambda;
+            case 1:
+                StateCheckSuspendLambda stateCheckSuspendLambda2 = new StateCheckSuspendLambda(2, completion, 1);
+                stateCheckSuspendLambda2.value = value;
+                return stateCheckSuspendLambda2;
+            default:
+                StateCheckSuspendLambda stateCheckSuspendLambda3 = new StateCheckSuspendLambda(2, completion, 2);
+                stateCheckSuspendLambda3.value = value;
+                return stateCheckSuspendLambda3;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                // p1 is cast to the kind's state type; a mismatched type throws
+                // ClassCastException.
+                return ((StateCheckSuspendLambda) create((ObservedState) p1, (ContinuationHandle) p2)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((StateCheckSuspendLambda) create((ServiceState) p1, (ContinuationHandle) p2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((StateCheckSuspendLambda) create((ShareCommand) p1, (ContinuationHandle) p2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.kind;
+        boolean z = false;
+        switch (i) {
+            case 0:
+                // A failed result is rethrown before value is tested.
+                ResultChecker.throwOnFailure(obj);
+                // Kind 0 is true for any state except UnsetState.
+                if (!((ObservedState) this.value instanceof UnsetState)) {
+                    z = true;
+                    break;
+                }
+                break;
+            case 1:
+                ResultChecker.throwOnFailure(obj);
+                // Kind 1 is true only for ShutDown.
+                if (((ServiceState) this.value) == ServiceState.ShutDown) {
+                    z = true;
+                    break;
+                }
+                break;
+            default:
+                ResultChecker.throwOnFailure(obj);
+                // Kind 2 is true for every command except START.
+                if (((ShareCommand) this.value) != ShareCommand.START) {
+                    z = true;
+                    break;
+                }
+                break;
+        }
+        return Boolean.valueOf(z);
+    }
+}
