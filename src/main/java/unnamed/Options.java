@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Options {
+    public static final Options DEFAULT = new Options();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the data of one sample. */
+public class SampleBuffer {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static String finishWith(StringBuilder sb, long value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+}
