@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class CoroutineBuilders {
+    private CoroutineBuilders() {
+    }
+
+    /**
+     * Starts block as a child of the scope's job, right away on the calling thread, and completes
+     * the child with the block's result unless the block suspended (then the block resumes it).
+     */
+    public static JobRef launch(CoroutineScope scope, Object context, CoroutineStart start, Function2 block, int mask) {
+        JobRef job = new JobRef(scope.job);
+        Object result;
+        try {
+            result = block.invoke(scope, job);
+        } catch (Throwable e) {
+            result = new FailureResult(e);
+        }
+        if (result != CoroutineMarkers.COROUTINE_SUSPENDED) {
+            job.resumeWith(result);
+        }
+        return job;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A scope whose job parents the coroutines launched in it; active until cancelled. */
+public class CoroutineScope {
+    public final JobRef job = new JobRef(null);
+
+    public boolean isActive() {
+        return !job.cancelled;
+    }
+
+    public void cancel() {
+        job.cancel();
+    }
+}

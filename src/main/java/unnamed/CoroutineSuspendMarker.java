@@ -1,0 +1,5 @@
+package unnamed;
+
+/** CoroutineMarkers under the name SuspendingContinuation uses. */
+public final class CoroutineSuspendMarker extends CoroutineMarkers {
+}

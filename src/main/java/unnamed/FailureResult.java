@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A result that carries the exception a computation failed with. */
+public final class FailureResult {
+    public final Throwable exception;
+
+    public FailureResult(Throwable exception) {
+        this.exception = exception;
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + exception + ")";
+    }
+}
