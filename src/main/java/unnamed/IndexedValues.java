@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IndexedValues {
+    Object get(int index);
+
+    int getLength();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callbacks a window controller is given. */
+public interface KeyboardControl {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something layout styles are set on. */
+public interface LayoutStyleTarget {
+}

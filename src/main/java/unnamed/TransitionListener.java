@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TransitionListener {
+    void onCancel();
+
+    void onFinish();
+
+    void onReset();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class UnknownTypeException extends Exception {
+    public UnknownTypeException(String message) {
+        super(message);
+    }
+}
