@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 public final class CoroutineBuilders {
@@ -22,5 +24,10 @@ public final class CoroutineBuilders {
             job.resumeWith(result);
         }
         return job;
+    }
+
+    /** A fixed-size list over the array, in its order. */
+    public static List listOf(Object[] elements) {
+        return Arrays.asList(elements);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One part of a calendar event. */
+public final class EventAlarms {
+}

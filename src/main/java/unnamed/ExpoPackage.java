@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A package the Expo host loads at start. */
+public interface ExpoPackage {
+}

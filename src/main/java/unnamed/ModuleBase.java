@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the module classes the Expo host registers. */
+public abstract class ModuleBase {
+}

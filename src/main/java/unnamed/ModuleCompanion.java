@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ExpoModulesRegistry's companion object. */
+public final class ModuleCompanion {
+}

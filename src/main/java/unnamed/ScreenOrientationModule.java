@@ -1,0 +1,4 @@
+package unnamed;
+
+public class ScreenOrientationModule extends ModuleBase {
+}

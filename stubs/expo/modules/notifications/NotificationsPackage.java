@@ -1,0 +1,5 @@
+// Stand-in for Expo's notifications package.
+package expo.modules.notifications;
+
+public class NotificationsPackage implements unnamed.ExpoPackage {
+}

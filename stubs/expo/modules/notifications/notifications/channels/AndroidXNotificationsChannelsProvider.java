@@ -1,0 +1,5 @@
+// Stand-in for Expo's notification channels provider.
+package expo.modules.notifications.notifications.channels;
+
+public class AndroidXNotificationsChannelsProvider extends unnamed.ModuleBase {
+}

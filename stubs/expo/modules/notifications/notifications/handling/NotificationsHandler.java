@@ -1,0 +1,5 @@
+// Stand-in for Expo's notifications handler module.
+package expo.modules.notifications.notifications.handling;
+
+public class NotificationsHandler extends unnamed.ModuleBase {
+}

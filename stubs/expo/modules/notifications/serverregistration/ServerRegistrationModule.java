@@ -1,0 +1,5 @@
+// Stand-in for Expo's server registration module.
+package expo.modules.notifications.serverregistration;
+
+public class ServerRegistrationModule extends unnamed.ModuleBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Expo's updates module.
+package expo.modules.updates;
+
+public class UpdatesModule extends unnamed.ModuleBase {
+}

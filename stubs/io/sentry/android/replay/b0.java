@@ -1,0 +1,16 @@
+// Stand-in for Sentry replay's screenshot recorder config: recording width, height, frame rate and bit rate.
+package io.sentry.android.replay;
+
+public final class b0 {
+    public final int a;
+    public final int b;
+    public final int e;
+    public final int f;
+
+    public b0(int a, int b, int e, int f) {
+        this.a = a;
+        this.b = b;
+        this.e = e;
+        this.f = f;
+    }
+}
