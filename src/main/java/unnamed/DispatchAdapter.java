@@ -278,7 +278,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                                 }
                                 Object callback;
                                 try {
-                                    callback = pair.t;
+                                    callback = pair.getSecond();
                                 } catch (Throwable e1) {
                                     e = e1;
                                     break block;
@@ -288,7 +288,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                                 // draining. This path returns false.
                                 if (requester != null) {
                                     queue.currentCallback = (PermissionCallback) callback;
-                                    String[] requested = (String[]) pair.s;
+                                    String[] requested = (String[]) pair.getFirst();
                                     DispatchAdapter adapter = new DispatchAdapter(6, queue);
                                     ((PermissionRequestHost) requester).requestPermissions(requested, 13, adapter);
                                     try {
@@ -301,7 +301,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                                     // No activity to ask: deny this and every queued request.
                                     PermissionCallback fallbackCallback = (PermissionCallback) callback;
                                     Object requestedRaw;
-                                    Object o = requestedRaw = pair.s;
+                                    Object o = requestedRaw = pair.getFirst();
                                     String[] requested2 = (String[]) requestedRaw;
                                     int length = ((Object[]) o).length;
                                     int[] fallback = new int[length];
@@ -312,9 +312,9 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                                     }
                                     fallbackCallback.onResult(queue.buildResults(requested2, fallback));
                                     for (Pair pair1 : (LinkedList<Pair>) queue.pending) {
-                                        PermissionCallback next = (PermissionCallback) pair1.t;
+                                        PermissionCallback next = (PermissionCallback) pair1.getSecond();
                                         Object requestedRaw2;
-                                        Object o1 = requestedRaw2 = pair1.s;
+                                        Object o1 = requestedRaw2 = pair1.getFirst();
                                         String[] requested3 = (String[]) requestedRaw2;
                                         int length1 = ((Object[]) o1).length;
                                         int[] fallback2 = new int[length1];

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The largest width or height a bitmap may keep. */
+public final class BitmapScaleConfig {
+    public final int maxSize;
+
+    public BitmapScaleConfig(int maxSize) {
+        this.maxSize = maxSize;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BitmapTransformer {
+    Object transform(Object value);
+}

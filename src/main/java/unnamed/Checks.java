@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import java.util.ArrayList;
+
+/** A query a DatabaseRepo runs; kind selects it. */
+public final class Checks {
+    public final int kind;
+
+    public Checks(int kind) {
+        this.kind = kind;
+    }
+
+    /** Kind 8: every stored log event, in id order. */
+    public Object apply(SQLiteDatabase database) {
+        ArrayList<LogEventRecord> records = new ArrayList<>();
+        try (Cursor cursor = database.rawQuery("SELECT _id, log_source FROM log_event ORDER BY _id", null)) {
+            while (cursor.moveToNext()) {
+                records.add(new LogEventRecord(cursor.getLong(0), cursor.getString(1)));
+            }
+        }
+        return records;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventWriter {
+    void write(LogEventRecord record, int attempt, boolean force);
+}

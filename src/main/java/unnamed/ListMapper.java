@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ListMapper {
+    Object mapList(Object value, Object items);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the results of one permission request. */
+public interface PermissionCallback {
+    void onResult(Object results);
+}

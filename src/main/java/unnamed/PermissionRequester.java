@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An activity that can request permissions. */
+public interface PermissionRequester extends PermissionRequestHost {
+}

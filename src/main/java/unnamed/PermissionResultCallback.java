@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PermissionResultCallback {
+    boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+}

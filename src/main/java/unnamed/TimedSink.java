@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TimedSink {
+    void schedule(long timeMs, TimedCallback callback);
+}
