@@ -7,7 +7,7 @@ import java.util.List;
 public abstract class MediaPeriodInfo {
     public final MetadataHolder manifest;
 
-    public final SnapshotList segments;
+    public final ImmutableList segments;
     public final long durationUs;
     public final List adaptationSets;
     public final List events;
@@ -19,7 +19,7 @@ public abstract class MediaPeriodInfo {
         // An empty segment list is rejected before any field is set.
         IndexChecks.checkArgument(!segments.isEmpty());
         this.manifest = manifest;
-        this.segments = SnapshotList.copyOf(segments);
+        this.segments = ImmutableList.copyOf(segments);
         // A null list becomes empty. events and descriptors are stored as given.
         if (adaptationSets == null) {
             adaptationSets = Collections.EMPTY_LIST;

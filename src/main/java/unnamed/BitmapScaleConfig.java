@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How frames are scaled to bitmaps. */
+public class BitmapScaleConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reads bytes from a source. */
+public interface ByteReader {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a StreamSink's chunks come from. */
+public interface ChunkSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A DRM session's crypto object. */
+public interface DrmCryptoSession {
+}

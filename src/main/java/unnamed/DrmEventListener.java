@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to DRM events. */
+public interface DrmEventListener {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+/** Builder of an immutable list. */
+public class EventSink {
+    public Object[] contents;
+    public int size;
+
+    public EventSink(int capacity) {
+        this.contents = new Object[capacity];
+    }
+
+    public EventSink add(Object obj) {
+        if (size == contents.length) {
+            contents = Arrays.copyOf(contents, size * 2 + 1);
+        }
+        contents[size++] = obj;
+        return this;
+    }
+
+    public EventSink addAll(Collection collection) {
+        for (Object obj : collection) {
+            add(obj);
+        }
+        return this;
+    }
+
+    public RegularImmutableList build() {
+        Object[] objArr = Preconditions.checkElements(size, Arrays.copyOf(contents, size));
+        return ImmutableList.fromArray(size, objArr);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a StreamSink commits a frame. */
+public interface FrameCallback {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class Id3Extractor implements Extractor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a DRM session's key status changes. */
+public interface KeyStatusCallback {
+}

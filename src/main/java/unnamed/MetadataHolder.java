@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Metadata of a piece of content; the code here only passes it along. */
+public class MetadataHolder {
+}

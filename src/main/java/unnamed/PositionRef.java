@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reference a StreamSink reads positions through. */
+public class PositionRef {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** An immutable list backed by the first size slots of an array. */
+public final class RegularImmutableList extends ImmutableList {
+    public static final RegularImmutableList EMPTY = new RegularImmutableList(0, ImmutableCollectionBase.EMPTY_ARRAY);
+
+    public final int size;
+    public final Object[] array;
+
+    public RegularImmutableList(int size, Object[] array) {
+        this.size = size;
+        this.array = array;
+    }
+
+    @Override
+    public Object get(int i) {
+        return array[Objects.checkIndex(i, size)];
+    }
+
+    @Override
+    public int size() {
+        return size;
+    }
+
+    @Override
+    public boolean isPartialView() {
+        return size != array.length;
+    }
+
+    @Override
+    public int copyIntoArray(int i, Object[] objArr) {
+        System.arraycopy(array, 0, objArr, i, size);
+        return i + size;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One representation of a media period's content. */
+public interface Representation {
+}

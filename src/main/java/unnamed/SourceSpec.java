@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an InputDataSource opens. */
+public class SourceSpec {
+}

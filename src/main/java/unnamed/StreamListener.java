@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to a StreamSink's stream. */
+public interface StreamListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Observes an InputDataSource's transfers. */
+public interface TransferObserver {
+}

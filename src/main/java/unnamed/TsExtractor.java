@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TsExtractor implements Extractor {
+    public final int mode;
+
+    public TsExtractor(int mode) {
+        this.mode = mode;
+    }
+}
