@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The largest width or height a bitmap may keep. */
-public final class BitmapScaleConfig {
+public class BitmapScaleConfig {
     public final int maxSize;
 
     public BitmapScaleConfig(int maxSize) {

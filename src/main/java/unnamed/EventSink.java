@@ -1,20 +1,38 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Collection;
 
-/** Collects values in order into a growing array. */
+/** Collects values in order into a growing array; as ImmutableList's builder it builds the list. */
 public class EventSink {
     public Object[] contents;
     public int size;
 
     public EventSink(int capacity) {
-        contents = new Object[capacity];
+        this.contents = new Object[capacity];
     }
 
-    public void record(Object value) {
+    public EventSink add(Object obj) {
         if (size == contents.length) {
             contents = Arrays.copyOf(contents, size * 2 + 1);
         }
-        contents[size++] = value;
+        contents[size++] = obj;
+        return this;
+    }
+
+    public void record(Object value) {
+        add(value);
+    }
+
+    public EventSink addAll(Collection collection) {
+        for (Object obj : collection) {
+            add(obj);
+        }
+        return this;
+    }
+
+    public RegularImmutableList build() {
+        Object[] objArr = Preconditions.checkElements(size, Arrays.copyOf(contents, size));
+        return ImmutableList.fromArray(size, objArr);
     }
 }
