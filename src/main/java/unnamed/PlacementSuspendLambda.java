@@ -16,6 +16,7 @@ public final class PlacementSuspendLambda extends LambdaBase implements Function
      * The first long argument j is discarded; only size, space and delta are kept.
      */
     public PlacementSuspendLambda(OffsetLayoutNode owner, MutableValueState offsetState, long j, long j2, long j3, MeasuredItem anchor, long j4, LayerBlock onDraw) {
+        super(1);
         this.owner = owner;
         this.offsetState = offsetState;
         this.size = j2;
@@ -23,7 +24,6 @@ public final class PlacementSuspendLambda extends LambdaBase implements Function
         this.anchor = anchor;
         this.delta = j4;
         this.onDraw = onDraw;
-        super(1);
     }
 
     @Override

@@ -1,17 +1,16 @@
 package unnamed;
 
 public class ResultChecks {
+    /** Rethrows a FailureResult's exception as it is, checked or not. */
     public static void throwOnFailure(Object result) {
         if (result instanceof FailureResult) {
-            Throwable exception = ((FailureResult) result).exception;
-            if (exception instanceof RuntimeException) {
-                throw (RuntimeException) exception;
-            }
-            if (exception instanceof Error) {
-                throw (Error) exception;
-            }
-            throw new IllegalStateException(exception);
+            ResultChecks.<RuntimeException>rethrow(((FailureResult) result).exception);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable exception) throws T {
+        throw (T) exception;
     }
 
     public static Throwable exceptionOrNull(Object result) {

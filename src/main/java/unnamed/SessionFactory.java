@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 returns a new SessionHandle on every call. Any other kind hands the call to the owner's
  * getOrCreate.

@@ -10,13 +10,13 @@ public final class StateCheckSuspendLambda extends SuspendLambdaBase implements 
     public Object value;
     public final int kind;
 
-    public StateCheckSuspendLambda(int i, ContinuationHandle continuation, int i2) {
-        this.kind = i2;
+    public StateCheckSuspendLambda(int i, Continuation continuation, int i2) {
         super(i, continuation);
+        this.kind = i2;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0:
                 StateCheckSuspendLambda stateCheckSuspendLambda = new StateCheckSuspendLambda(2, completion, 0);
@@ -39,11 +39,11 @@ public final class StateCheckSuspendLambda extends SuspendLambdaBase implements 
             case 0:
                 // p1 is cast to the kind's state type; a mismatched type throws
                 // ClassCastException.
-                return ((StateCheckSuspendLambda) create((ObservedState) p1, (ContinuationHandle) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCheckSuspendLambda) create((ObservedState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StateCheckSuspendLambda) create((ServiceState) p1, (ContinuationHandle) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCheckSuspendLambda) create((ServiceState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StateCheckSuspendLambda) create((ShareCommand) p1, (ContinuationHandle) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCheckSuspendLambda) create((ShareCommand) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ArgsCallable {
+    Object call(Object[] args) throws IllegalAccessException;
+}

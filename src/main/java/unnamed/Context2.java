@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a BiDispatcher renders with. */
+public class Context2 {
+}

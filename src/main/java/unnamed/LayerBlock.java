@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Sets up the drawing layer of a placed item. */
+public interface LayerBlock {
+}

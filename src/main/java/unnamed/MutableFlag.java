@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MutableValueState holding a Boolean. */
+public class MutableFlag extends MutableValueState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The holder a render call is made for. */
+public class Scope {
+}
