@@ -13,8 +13,8 @@ public final class BuiltInClassDescriptor extends ClassTypeConstructorBase {
     public final ClassDescriptorData source;
 
     public BuiltInClassDescriptor(ClassDescriptorData source) {
-        this.source = source;
         super(source.storageManager);
+        this.source = source;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import kotlin.jvm.functions.Function2;
 
 public final class CoroutineBuilders {
@@ -22,5 +26,17 @@ public final class CoroutineBuilders {
             job.resumeWith(result);
         }
         return job;
+    }
+
+    public static List singletonList(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List listOf(Object[] items) {
+        return Arrays.asList(items);
+    }
+
+    public static List listOfAll(Object[] items) {
+        return Arrays.asList(items);
     }
 }

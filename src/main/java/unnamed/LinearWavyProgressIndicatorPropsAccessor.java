@@ -33,7 +33,7 @@ public final class LinearWavyProgressIndicatorPropsAccessor implements PropertyD
         properties[6] =
                 new PropertyDescriptor("waveSpeed", Visibility.PUBLIC, ArgumentSpecs.NONE, TypeDescriptors.FLOAT, 6, accessor);
         // Describes the modifiers type as List<Map<String, Dynamic>>.
-        ContainerTypeDescriptor modsType = TypeDescriptors.ofGeneric(List.class, false, CoroutineBuilders.listOf(
+        TypeDescriptor modsType = TypeDescriptors.ofGeneric(List.class, false, CoroutineBuilders.listOf(
                 new TypeArgument[]{TypeDescriptors.ofGeneric(Map.class, false, CoroutineBuilders.listOf(
                         new TypeArgument[]{TypeDescriptors.STRING, TypeDescriptors.ofClass(Dynamic.class, false, null)}))}));
         properties[7] =

@@ -73,9 +73,9 @@ public final class TypeDescriptorSupplier implements ValueProvider {
         Class<Long> cls = long.class;
         switch (i) {
             case 0:
-                return TypeFactory.typeOf(PendingResult.class);
+                return TypeFactory.typeOf(Promise.class);
             case 1:
-                return TypeFactory.typeOf(PendingResult.class);
+                return TypeFactory.typeOf(Promise.class);
             case 2:
                 return TypeFactory.typeOf(String.class);
             case 3:

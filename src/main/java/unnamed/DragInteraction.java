@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An interaction of a drag gesture. */
+public interface DragInteraction {
+}

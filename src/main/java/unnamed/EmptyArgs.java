@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class EmptyArgs {
+    public static final Map INSTANCE = CallArgs.EMPTY;
+}

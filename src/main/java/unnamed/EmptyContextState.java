@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a context that holds nothing yet. */
+public final class EmptyContextState {
+}

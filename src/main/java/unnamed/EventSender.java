@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view that sends events. */
+public interface EventSender {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A function of a described class, with its flags. */
+public final class EventTimeZone {
+    public final int flags;
+
+    public EventTimeZone(int flags) {
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Items read one after another. */
+public interface ItemSequence extends Iterable {
+}

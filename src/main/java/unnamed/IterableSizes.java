@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class IterableSizes {
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return items instanceof Collection ? ((Collection) items).size() : defaultSize;
+    }
+}

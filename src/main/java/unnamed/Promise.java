@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A module function's result, settled later. */
+public interface Promise {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a view is built in. */
+public interface ViewContext {
+}

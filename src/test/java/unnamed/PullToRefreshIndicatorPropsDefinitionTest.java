@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Color;
+import expo.modules.ui.PullToRefreshIndicatorProps;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PullToRefreshIndicatorPropsDefinitionTest {
+    @Test
+    public void propertiesReachTheirFieldsAndUnknownIndexesAreLogged() {
+        PropertyDescriptor[] p = PullToRefreshIndicatorPropsDefinition.descriptor.properties;
+        assertEquals("color containerColor modifiers", p[0].name + " " + p[1].name + " " + p[2].name);
+        PullToRefreshIndicatorProps props = new PullToRefreshIndicatorProps();
+        Color red = Color.valueOf(Color.RED);
+        p[1].set(props, red);
+        p[2].set(props, List.of("m"));
+        assertSame(red, props.containerColor);
+        assertSame(red, p[1].get(props));
+        assertEquals(List.of("m"), p[2].get(props));
+        assertNull(p[0].get(props));
+        PropertyDescriptorProvider d = new PullToRefreshIndicatorPropsDefinition();
+        assertNull(d.__pika$PropertyGet(props, 5));
+        d.__pika$PropertySet(props, 6, "x");
+        assertEquals("6", ShadowLog.getLogsForTag("Log2").get(1).msg);
+        assertThrows(NullPointerException.class, () -> d.__pika$PropertySet(props, 2, null));
+        assertEquals(List.of("m"), props.modifiers);
+    }
+}
