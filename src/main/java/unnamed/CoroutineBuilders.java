@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 
@@ -29,5 +30,13 @@ public final class CoroutineBuilders {
     /** A fixed-size list over the array, in its order. */
     public static List listOf(Object[] elements) {
         return Arrays.asList(elements);
+    }
+
+    public static List singletonList(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List listOfAll(Object[] items) {
+        return Arrays.asList(items);
     }
 }

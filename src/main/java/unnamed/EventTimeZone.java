@@ -1,10 +1,10 @@
 package unnamed;
 
-/** One part of a calendar event; kind tells the uses apart. */
+/** A part of a calendar event, or a function of a described class with its flags. */
 public final class EventTimeZone {
-    public final int kind;
+    public final int flags;
 
-    public EventTimeZone(int kind) {
-        this.kind = kind;
+    public EventTimeZone(int flags) {
+        this.flags = flags;
     }
 }
