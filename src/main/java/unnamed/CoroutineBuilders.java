@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import kotlin.jvm.functions.Function2;
 
 public final class CoroutineBuilders {
@@ -22,5 +25,9 @@ public final class CoroutineBuilders {
             job.resumeWith(result);
         }
         return job;
+    }
+
+    public static ArrayList arrayListOf(Object[] items) {
+        return new ArrayList(Arrays.asList(items));
     }
 }

@@ -43,7 +43,7 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
      * Builds case 4. The first string goes into tertiary and the second into secondary, and create
      * passes them back in that same order, so the pair keeps its order across copies.
      */
-    public DispatchedSuspendTask(ModuleContext moduleContext, String first, String second, PromiseContinuation promise, TaskContinuation continuation) {
+    public DispatchedSuspendTask(ModuleContext moduleContext, String first, String second, Continuation promise, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 4;
         this.primary = moduleContext;
@@ -55,7 +55,7 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
     /**
      * Builds case 2, with the delete arguments stored in the order the resolver call takes them.
      */
-    public DispatchedSuspendTask(ContentResolver contentResolver, Uri uri, String str, String[] strArr, TaskContinuation continuation) {
+    public DispatchedSuspendTask(ContentResolver contentResolver, Uri uri, String str, String[] strArr, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 2;
         this.primary = contentResolver;
@@ -68,7 +68,7 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
      * Used by cases 1 and 3. primary starts unset here; create stores the launching scope in it
      * before the body runs.
      */
-    public DispatchedSuspendTask(Object secondary, Object quaternary, Object tertiary, TaskContinuation continuation, int caseIndex) {
+    public DispatchedSuspendTask(Object secondary, Object quaternary, Object tertiary, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.secondary = secondary;
@@ -80,7 +80,7 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
      * The argument order is primary, secondary, quaternary, tertiary. Swapping the last two fills
      * the wrong slots and fails at the casts in invokeSuspend.
      */
-    public DispatchedSuspendTask(Object primary, Object secondary, Object quaternary, Object tertiary, TaskContinuation continuation, int caseIndex) {
+    public DispatchedSuspendTask(Object primary, Object secondary, Object quaternary, Object tertiary, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.primary = primary;
@@ -90,7 +90,7 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
     }
 
     @Override
-    public final TaskContinuation create(Object value, TaskContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 return new DispatchedSuspendTask((AudioRecorder) this.primary, (StatusFlags) this.secondary, (ErrorInfo) this.quaternary, (String) this.tertiary, continuation, 0);
@@ -105,7 +105,7 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                 dispatchedSuspendTask2.primary = value;
                 return dispatchedSuspendTask2;
             case 4:
-                return new DispatchedSuspendTask((ModuleContext) this.primary, (String) this.tertiary, (String) this.secondary, (PromiseContinuation) this.quaternary, continuation);
+                return new DispatchedSuspendTask((ModuleContext) this.primary, (String) this.tertiary, (String) this.secondary, (Continuation) this.quaternary, continuation);
             case 5:
                 return new DispatchedSuspendTask((Either) this.primary, (Either) this.secondary, (List) this.quaternary, (CalendarProvider) this.tertiary, continuation, 5);
             case 6:
@@ -119,21 +119,21 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
     public final Object invoke(Object scope, Object continuation) {
         switch (this.caseIndex) {
             case 0:
-                return ((DispatchedSuspendTask) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchedSuspendTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((DispatchedSuspendTask) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchedSuspendTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((DispatchedSuspendTask) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchedSuspendTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((DispatchedSuspendTask) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchedSuspendTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((DispatchedSuspendTask) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchedSuspendTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((DispatchedSuspendTask) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchedSuspendTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((DispatchedSuspendTask) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchedSuspendTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((DispatchedSuspendTask) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchedSuspendTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -160,7 +160,7 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    TaskScope scope = (TaskScope) this.primary;
+                    CoroutineScope scope = (CoroutineScope) this.primary;
                     ResultChecks.throwOnFailure(result);
                     int bufferSize = ((BufferConfig) this.secondary).bufferSize;
                     // The loop ends when the scope stops being active or when the stream flag
@@ -207,7 +207,7 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                             // If the host or its scope is null, the native chunk is dropped and
                             // nothing is reported.
                             if (host != null) {
-                                ModuleScope moduleScope = host.scope;
+                                CoroutineScope moduleScope = host.scope;
                                 if (moduleScope != null) {
                                     CoroutineBuilders.launch(moduleScope, null, null, new RecordingChunkJob(audioStream, nativeArrayBuffer, sampleRate, channels, d, null), 3);
                                 }
@@ -230,17 +230,17 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                 }
                 case 3: {
                     ResultChecks.throwOnFailure(result);
-                    TaskScope scope = (TaskScope) this.primary;
+                    CoroutineScope scope = (CoroutineScope) this.primary;
                     // UNDISPATCHED makes each child run on the current thread until its first
                     // suspension, so the first child starts before the second is launched.
-                    StartMode startMode = StartMode.UNDISPATCHED;
+                    CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
                     ItemRef itemRef = (ItemRef) this.secondary;
                     CoroutineBuilders.launch(scope, null, startMode, new ItemSyncLambda(itemRef, (StateHolder) this.quaternary, null, 0), 1);
                     CoroutineBuilders.launch(scope, null, startMode, new MultiStepCoroutine(itemRef, (ItemBinding) this.tertiary, null, 23), 1);
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    PromiseContinuation promise = (PromiseContinuation) this.quaternary;
+                    Continuation promise = (Continuation) this.quaternary;
                     // A failed result throws here, outside the try, so the promise is left
                     // unsettled.
                     ResultChecks.throwOnFailure(result);

@@ -7,4 +7,8 @@ public final class StringUtils {
     public static String finishWith(StringBuilder sb, long value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

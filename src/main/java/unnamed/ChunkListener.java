@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a copy of each recorded audio chunk. */
+public interface ChunkListener {
+    void onChunk(byte[] chunk);
+}

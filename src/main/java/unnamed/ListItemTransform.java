@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Kind 7 puts a selection condition in parentheses before the conditions are joined. */
+public final class ListItemTransform implements Function1 {
+    public final int kind;
+
+    public ListItemTransform(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        return "(" + item + ")";
+    }
+}
