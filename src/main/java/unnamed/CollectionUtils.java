@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -12,5 +14,10 @@ public final class CollectionUtils {
         LinkedHashMap result = new LinkedHashMap(first);
         result.putAll(second);
         return result;
+    }
+
+    /** Joins the items; a null prefix or postfix is empty (the mask marks the defaulted ones). */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
 }

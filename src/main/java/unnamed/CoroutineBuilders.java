@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
 import kotlin.jvm.functions.Function2;
 
 public final class CoroutineBuilders {
@@ -38,5 +40,9 @@ public final class CoroutineBuilders {
 
     public static List listOfAll(Object[] items) {
         return Arrays.asList(items);
+    }
+
+    public static ArrayList arrayListOf(Object[] items) {
+        return new ArrayList(Arrays.asList(items));
     }
 }

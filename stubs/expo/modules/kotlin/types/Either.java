@@ -1,5 +1,10 @@
-// Stand-in for Expo's Either type (a value of one of two types).
+// Stand-in for Expo's Either: a value of one of two types.
 package expo.modules.kotlin.types;
 
-public class Either<F, S> {
+public class Either<FirstType, SecondType> {
+    public final Object value;
+
+    public Either(Object value) {
+        this.value = value;
+    }
 }
