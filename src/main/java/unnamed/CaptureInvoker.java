@@ -106,7 +106,7 @@ public final class CaptureInvoker implements Function1 {
                     }
                     // An entry is written on every call, hit or miss, and its flag is true when no
                     // bitmap is available for str.
-                    ImageCache.entries.put(str, new ImageCacheEntry(str, ((Number) ImageCache.clock.invoke()).longValue(), bitmap3 == null, false));
+                    ImageCache.entries.put(str, new CacheEntry(str, ((Number) ImageCache.clock.invoke()).longValue(), bitmap3 == null, false));
                     bitmap = bitmap3;
                 }
                 // The request runs after the lock is released, so its callback never runs while
@@ -126,7 +126,7 @@ public final class CaptureInvoker implements Function1 {
                         Element element = (Element) pair.getFirst();
                         Producer offsetProducer = (Producer) pair.getSecond();
                         // An element without an offset producer is placed at packed offset 0L.
-                        ModuleContext.placeAt(moduleContext, element, offsetProducer != null ? ((PackedOffset) offsetProducer.invoke()).packed : 0L);
+                        ModuleContext.placeAt(moduleContext, element, offsetProducer != null ? ((PackedOffset) offsetProducer.invoke()).packedValue : 0L);
                     }
                 }
                 return Unit.INSTANCE;

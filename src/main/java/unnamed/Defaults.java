@@ -6,4 +6,9 @@ package unnamed;
 public abstract class Defaults {
     public static final Options defaultOptions = Options.DEFAULT;
     public static final Strategy defaultStrategy = Strategy.DEFAULT;
+    public static final Spec DEFAULT_SPEC = new Spec();
+
+    public static Spec newSpec() {
+        return new Spec();
+    }
 }

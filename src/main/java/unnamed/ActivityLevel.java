@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A screen's activity state. */
+public enum ActivityLevel {
+    INACTIVE,
+    ON_TOP
+}

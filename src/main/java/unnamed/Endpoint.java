@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One end of a transition. */
+public final class Endpoint {
+}

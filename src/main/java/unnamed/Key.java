@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key of a store value. */
+public final class Key {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener kept with a container entry. */
+public interface Listener {
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** A placement scope: places elements in pixels, mirrored for a right-to-left parent. */
+public class ModuleContext {
+    public final float density;
+    public final boolean rtl;
+    public final int parentWidth;
+    public boolean placing;
+
+    public ModuleContext(float density, boolean rtl, int parentWidth) {
+        this.density = density;
+        this.rtl = rtl;
+        this.parentWidth = parentWidth;
+    }
+
+    public int roundToPx(float dp) {
+        return Math.round(dp * density);
+    }
+
+    public void place(Element element, int x, int y, float zIndex) {
+        element.x = x;
+        element.y = y;
+        element.zIndex = zIndex;
+    }
+
+    // x counts from the start edge, the right one in a right-to-left layout
+    public static void placeRelative(ModuleContext context, Element element, int x, int y) {
+        context.place(element, context.rtl ? context.parentWidth - element.width - x : x, y, 0.0f);
+    }
+
+    // x in the high 32 bits, y in the low 32
+    public static void placeAt(ModuleContext context, Element element, long packed) {
+        context.place(element, (int) (packed >> 32), (int) packed, 0.0f);
+    }
+
+    // mask 4 leaves the z-index at its default, 0
+    public static void placeWithLayerDefault(ModuleContext context, Element element, int x, int y, Function1 layer, int mask) {
+        context.place(element, x, y, 0.0f);
+        element.layer = layer;
+    }
+}

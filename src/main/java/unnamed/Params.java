@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Params {
+    public final ScrollAxis orientation;
+
+    public Params(ScrollAxis orientation) {
+        this.orientation = orientation;
+    }
+}

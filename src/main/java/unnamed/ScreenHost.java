@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen held by a screen container. */
+public interface ScreenHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source an observer reads. */
+public final class Source {
+}

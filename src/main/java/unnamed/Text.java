@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Text {
+    public final String value;
+
+    public Text(String value) {
+        this.value = value;
+    }
+}
