@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -19,5 +21,17 @@ public final class CollectionUtils {
     /** Joins the items; a null prefix or postfix is empty (the mask marks the defaulted ones). */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
+    public static boolean contains(Iterable items, Object element) {
+        if (items instanceof Collection) {
+            return ((Collection) items).contains(element);
+        }
+        for (Object item : items) {
+            if (Objects.equals(item, element)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
