@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function2;
 
 // One class serving several unrelated roles; the role is selected by {@code kind}.
 public final class MultiTypeHolder
-        implements AnimatedBackendProvider, PickerContract, ContentInfoWrapper, StreamRewinder, EncoderFactory,
+        implements AnimatedBackendProvider, IntentParser, ContentInfoWrapper, StreamRewinder, EncoderFactory,
         ByteSource, MatchResolver, ResultCallback, OptionsBuilder, WrapperFactory, TypefaceCallback, ViewHandler,
         Ranker, SettingsStore, JSBundleLoaderDelegate {
     public static volatile MultiTypeHolder sharedInstance;
@@ -496,7 +496,7 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public Intent parseIntent(ContractContext context, Serializable serializable) {
+    public Intent parseIntent(ParserHost context, Serializable serializable) {
         PickerInput pickerInput = (PickerInput) serializable;
         pickerInput.getClass();
         ImagePickerOptions options = pickerInput.options;
@@ -680,9 +680,9 @@ public final class MultiTypeHolder
                 ConverterKinds converterKind = ConverterKinds.FUNCTION_HOLDER;
                 created = new TypeConverter(serializer, converterKind);
             } catch (Throwable e) {
-                created = new CaughtFailure(e);
+                created = new FailureResult(e);
             }
-            TypeConverter converter = (TypeConverter) (created instanceof CaughtFailure ? null : created);
+            TypeConverter converter = (TypeConverter) (created instanceof FailureResult ? null : created);
             if (converter == null) {
                 FallbackConverters fallback = FallbackConverters.instance;
                 converter = Converters.forType(TypeReflection.typeOfGeneric(ComposeFunctionHolder.class,
@@ -701,9 +701,9 @@ public final class MultiTypeHolder
                 ConverterKinds converterKind = ConverterKinds.SNACKBAR_OPTIONS;
                 created = new TypeConverter(serializer, converterKind);
             } catch (Throwable e) {
-                created = new CaughtFailure(e);
+                created = new FailureResult(e);
             }
-            TypeConverter converter = (TypeConverter) (created instanceof CaughtFailure ? null : created);
+            TypeConverter converter = (TypeConverter) (created instanceof FailureResult ? null : created);
             TypeConverter resolved = converter == null
                     ? Converters.forType(TypeReflection.typeOf(SnackbarShowOptions.class))
                     : converter;
@@ -978,7 +978,7 @@ public final class MultiTypeHolder
             byte[] plaintext = cipher.doFinal(packed, 12, packed.length - 12);
             result = new String(plaintext, TextEncodings.DEFAULT_CHARSET);
         } catch (Throwable e) {
-            result = new CaughtFailure(e);
+            result = new FailureResult(e);
         }
         // Any failure above ends up here as a non-null throwable: bad Base64, a key store error or
         // a failed tag check.

@@ -8,6 +8,12 @@ public final class QualifiedName {
         this.name = name;
     }
 
+    // The enclosing name; the root name "" for a single segment.
+    public QualifiedName parent() {
+        int dot = name.lastIndexOf('.');
+        return new QualifiedName(dot < 0 ? "" : name.substring(0, dot));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof QualifiedName && name.equals(((QualifiedName) other).name);

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+public interface AnimatedBackendProvider {
+    AnimatedBackend createBackend(AnimatedImageData image, Rect rect);
+}

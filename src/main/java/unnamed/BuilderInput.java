@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An argument of the OptionsBuilder chain. */
+public interface BuilderInput {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of an OptionsBuilder chain. */
+public interface BuiltOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A change delivered to an EventTarget. */
+public class ChangeEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Checks {
+    public static void reportInvalid(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

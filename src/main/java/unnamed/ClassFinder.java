@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClassFinder {
+    ResolvedClass findClass(String name, JavaClassRef javaClass);
+}

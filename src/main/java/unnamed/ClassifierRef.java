@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a scope finds by name. */
+public interface ClassifierRef {
+}

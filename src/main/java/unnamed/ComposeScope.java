@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a compose function runs in. */
+public interface ComposeScope {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ConverterKinds {
+    FUNCTION_HOLDER,
+    SNACKBAR_OPTIONS
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Converters {
+    public static TypeConverter forType(TypeRef type) {
+        return new TypeConverter(type);
+    }
+}

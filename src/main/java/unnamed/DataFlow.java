@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A flow of stored data. */
+public interface DataFlow {
+}

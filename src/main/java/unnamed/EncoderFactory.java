@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EncoderFactory {
+    Encoder createEncoder(EncoderOptions options);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class IterableOps {
+    public static List toList(Iterable iterable) {
+        List list = new ArrayList();
+        for (Object item : iterable) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    // The first n items, or all when there are fewer.
+    public static List take(int n, Iterable iterable) {
+        List list = new ArrayList();
+        Iterator it = iterable.iterator();
+        while (list.size() < n && it.hasNext()) {
+            list.add(it.next());
+        }
+        return list;
+    }
+
+    public static Object firstOrNull(Iterable iterable) {
+        Iterator it = iterable.iterator();
+        return it.hasNext() ? it.next() : null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A link of a chain. */
+public interface Link {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MatchResolver {
+    MatchResult resolveMatch(MatchRequest request);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a resolver found for a MatchRequest. */
+public class MatchResult {
+}

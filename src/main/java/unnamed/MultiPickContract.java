@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MultiPickContract extends SinglePickContract {
+    public MultiPickContract(int maxItems) {
+        super(maxItems);
+    }
+}

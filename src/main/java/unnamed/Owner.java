@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The source of a ranked item. */
+public interface Owner {
+    Object rankKey();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PackageProvider {
+    // null when the package is unknown
+    PackageEntry packageFor(QualifiedName fqName);
+}

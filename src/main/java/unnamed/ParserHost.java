@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an IntentParser builds its Intent for. */
+public interface ParserHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PickerCanceled extends PickerResult {
+    public static final PickerCanceled INSTANCE = new PickerCanceled();
+}

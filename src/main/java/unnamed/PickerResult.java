@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the image picker returned. */
+public abstract class PickerResult {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.ext.SdkExtensions;
+
+public final class SdkExtensionVersion {
+    // The R extension level; 0 before API 30.
+    public static int current() {
+        return Build.VERSION.SDK_INT >= 30 ? SdkExtensions.getExtensionVersion(30) : 0;
+    }
+}

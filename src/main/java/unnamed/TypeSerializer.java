@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Serializes values of one type. */
+public interface TypeSerializer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WrapperFactory {
+    Link wrapWith(ChainLink link);
+}
