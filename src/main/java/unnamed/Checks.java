@@ -16,6 +16,10 @@ public final class Checks {
         throw new IndexOutOfBoundsException();
     }
 
+    public static void reportInvalid(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

@@ -2,26 +2,33 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import java.util.function.IntFunction;
 
-/** Iterates the values of an IndexedValues in index order. */
-public final class IndexedIterator implements Iterator {
-    public final IndexedValues values;
+/** Iterates the items 0 to size - 1 of an indexed source. */
+public class IndexedIterator implements Iterator {
+    public final int size;
+    public final IntFunction<Object> item;
     public int index;
 
     public IndexedIterator(IndexedValues values) {
-        this.values = values;
+        this(values.getLength(), values::get);
+    }
+
+    public IndexedIterator(int size, IntFunction<Object> item) {
+        this.size = size;
+        this.item = item;
     }
 
     @Override
     public boolean hasNext() {
-        return index < values.getLength();
+        return index < size;
     }
 
     @Override
     public Object next() {
-        if (!hasNext()) {
+        if (index >= size) {
             throw new NoSuchElementException();
         }
-        return values.get(index++);
+        return item.apply(index++);
     }
 }

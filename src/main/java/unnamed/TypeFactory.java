@@ -28,4 +28,12 @@ public class TypeFactory {
     public static TypeDescriptor simpleType(TypeAttributeSet attributes, ClassSymbol cls, List arguments) {
         return new TypeDescriptor(cls, false, arguments);
     }
+
+    public static TypeRef simpleType(Class klass, boolean nullable, List arguments) {
+        return new TypeRef(klass, nullable, arguments == null ? NoTypeArguments.INSTANCE : arguments);
+    }
+
+    public static TypeRef genericType(Class klass, boolean nullable, List arguments) {
+        return simpleType(klass, nullable, arguments);
+    }
 }
