@@ -263,12 +263,12 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
                 ResultChecker.check(result);
                 // ContentResolver.insert returns the Uri of the new row, or null when nothing was
                 // inserted. That value is returned as is.
-                Uri inserted = CalendarManager.getResolver((CalendarManager) this.receiver).insert((Uri) firstArg, ((NewCalendarInput) secondArg).toContentValues());
+                Uri inserted = CalendarManager.resolverOf((CalendarManager) this.receiver).insert((Uri) firstArg, ((NewCalendarInput) secondArg).toContentValues());
                 return inserted;
             }
             case 4: {
                 ResultChecker.check(result);
-                int updated = CalendarManager.getResolver((CalendarManager) this.receiver).update((Uri) firstArg, ((CalendarUpdateInput) secondArg).toContentValues(), null, null);
+                int updated = CalendarManager.resolverOf((CalendarManager) this.receiver).update((Uri) firstArg, ((CalendarUpdateInput) secondArg).toContentValues(), null, null);
                 return new Integer(updated);
             }
             case 5: {
@@ -334,7 +334,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
                 if (bitmap != null) {
                     ((ImageView) secondArg).setImageBitmap(bitmap);
                 } else {
-                    BitmapHolder.release((BitmapHolder) firstArg);
+                    BitmapHolder.recycle((BitmapHolder) firstArg);
                 }
                 return Unit.INSTANCE;
             }

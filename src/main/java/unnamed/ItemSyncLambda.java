@@ -3,7 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Kind 0 syncs the holder to the item's current value. */
+/**
+ * Kind 0 syncs the holder to the item's current value, kind 1 writes the holder's value back to the
+ * item, kind 2 clears the holder.
+ */
 public final class ItemSyncLambda extends SuspendLambdaBase implements Function2 {
     public final ItemRef item;
     public final StateHolder holder;
@@ -29,7 +32,16 @@ public final class ItemSyncLambda extends SuspendLambdaBase implements Function2
     @Override
     public Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        holder.value = item.value;
+        switch (kind) {
+            case 1:
+                item.value = holder.value;
+                break;
+            case 2:
+                holder.value = null;
+                break;
+            default:
+                holder.value = item.value;
+        }
         return Unit.INSTANCE;
     }
 }

@@ -15,4 +15,9 @@ public class Promise {
         this.settled = true;
         this.error = error;
     }
+
+    /** Settles the promise with no value. */
+    public void finish() {
+        resolve(null);
+    }
 }

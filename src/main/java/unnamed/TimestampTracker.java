@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Records timestamps into their holders. */
+public class TimestampTracker {
+    public void record(TimestampHolder holder, Long timestamp) {
+        holder.timestamp = timestamp;
+    }
+}
