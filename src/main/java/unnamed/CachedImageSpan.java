@@ -27,6 +27,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Pair;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Image span that sizes itself to the width it is given and reserves line height through
@@ -108,7 +110,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         }
         // The cache key covers both the source and the headers. The same source requested with
         // other headers is therefore cached and marked failed separately.
-        Map map = override == null ? params.headers : MapUtils.plus(ImageCache.normalizeHeaders(params.headers), override.headers);
+        Map map = override == null ? params.headers : CollectionUtils.combine(ImageCache.normalizeHeaders(params.headers), override.headers);
 
         String cKey = ImageCache.cacheKey(source, map);
         // A key that has already failed starts in the fallback state before any load finishes.
@@ -287,7 +289,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         }
     }
 
-    public final void attachToView(TextView textView, ViewInvalidateCallback callback) {
+    public final void attachToView(TextView textView, InvalidateCallback callback) {
         textView.getClass();
         this.onInvalidate = callback;
         // Held weakly so the span does not keep the view alive. Every later view lookup treats a
@@ -552,7 +554,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                     return;
                 }
             } else {
-                IndexRange range = Ranges.until(i, i2);
+                IntRange range = RangesKt.until(i, i2);
                 Integer spanStart = charSequence instanceof Spanned ? ((Spanned) charSequence).getSpanStart(this) : null;
                 if (spanStart != null && range.contains(spanStart)) {
                     pe = this.drawHeight - (fontMetricsInt.descent - fontMetricsInt.ascent);

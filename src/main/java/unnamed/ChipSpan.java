@@ -121,7 +121,7 @@ public final class ChipSpan extends ReplacementSpan {
 
         // The title and the raw text are joined only when they differ. For example, "Report" over
         // "a.pdf" gives "Report, a.pdf".
-        this.contentDescription = !this.text.equals(text) ? StringUtils.join(this.text, ", ", text) : text;
+        this.contentDescription = !this.text.equals(text) ? StringUtils.concat(this.text, ", ", text) : text;
         this.verticalOffset = this.layout.verticalOffset;
 
         Number color;
@@ -162,7 +162,7 @@ public final class ChipSpan extends ReplacementSpan {
                         sourceKey = imageUrl;
                     }
                     // The package name prefix keeps keys from different contexts apart.
-                    String cacheKey = StringUtils.join(context.getPackageName(), "|", sourceKey);
+                    String cacheKey = StringUtils.concat(context.getPackageName(), "|", sourceKey);
                     long now = ((Number) ImageCache.clock.invoke()).longValue();
                     CacheEntry cacheEntry = (CacheEntry) ImageCache.entries.get(cacheKey);
                     if (cacheEntry != null) {
@@ -210,9 +210,9 @@ public final class ChipSpan extends ReplacementSpan {
                             // recorded below, so retries within 1 s are skipped.
                             decoded = BitmapDecoder.decode(context, imageUrl, 512);
                         } catch (Throwable e) {
-                            decoded = new g48(e);
+                            decoded = new FailureResult(e);
                         }
-                        decodedBitmap = (Bitmap) (decoded instanceof g48 ? null : decoded);
+                        decodedBitmap = (Bitmap) (decoded instanceof FailureResult ? null : decoded);
                         if (decodedBitmap != null) {
                             ImageCache.bitmaps.put(key, decodedBitmap);
                         }
@@ -300,7 +300,7 @@ public final class ChipSpan extends ReplacementSpan {
 
     // Measurements from the main thread and from other threads are kept apart
     public final WidthHolder pickWidthHolder() {
-        if (ObjectsUtils.equal(Looper.myLooper(), Looper.getMainLooper())) {
+        if (ObjectsUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             return this.mainWidth;
         }
         return this.workerWidth;
@@ -472,7 +472,7 @@ public final class ChipSpan extends ReplacementSpan {
         if (viewsList.isEmpty()) {
             return;
         }
-        if (ObjectsUtils.equal(Looper.myLooper(), Looper.getMainLooper())) {
+        if (ObjectsUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             action.invoke(viewsList);
             return;
         }

@@ -34,4 +34,8 @@ public final class CollectionUtils {
         }
         return false;
     }
+
+    public static Object first(java.util.List items) {
+        return items.get(0);
+    }
 }

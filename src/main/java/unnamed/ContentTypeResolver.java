@@ -59,4 +59,14 @@ public final class ContentTypeResolver {
         int dot = segment == null ? -1 : segment.lastIndexOf('.');
         return dot < 0 ? -1 : lookup(segment.substring(dot));
     }
+
+    /** The nearest of the view and its parents that is a LayoutHost, or null. */
+    public static LayoutHost resolve(android.view.View view) {
+        for (Object node = view; node != null; node = node instanceof android.view.View ? ((android.view.View) node).getParent() : null) {
+            if (node instanceof LayoutHost) {
+                return (LayoutHost) node;
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SpanUtils under the name ChipSpan uses. */
+public final class SpanRefresher extends SpanUtils {
+}
