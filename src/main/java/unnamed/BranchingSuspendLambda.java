@@ -304,7 +304,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
                 // The range is set only when the start or the end differs from what the state
                 // already holds. An IllegalArgumentException from setRange is swallowed, and the
                 // branch still returns Unit.
-                if (!(ObjectsUtils.equal(currentStart, newStart) && ObjectsUtils.equal(state.getEnd(), end))) {
+                if (!(ObjectsUtils.areEqual(currentStart, newStart) && ObjectsUtils.areEqual(state.getEnd(), end))) {
                     try {
                         state.setRange(newStart, end);
                     } catch (IllegalArgumentException e) {
@@ -389,7 +389,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
                 // Hour and minute are pushed only when enabled was already TRUE. Since the flag is
                 // then set to TRUE, the first run after a null or FALSE flag skips the update and
                 // later runs apply it.
-                if (ObjectsUtils.equal(enabled, trueValue)) {
+                if (ObjectsUtils.areEqual(enabled, trueValue)) {
                     sink.setHour(timeInput.getHour());
                     sink.setMinute(timeInput.getMinute());
                 }

@@ -6,8 +6,4 @@ public final class ObjectsUtils {
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
-
-    public static boolean equal(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
 }
