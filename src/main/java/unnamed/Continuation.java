@@ -6,4 +6,9 @@ package unnamed;
  */
 public interface Continuation {
     void resumeWith(Object result);
+
+    /** The context the computation runs in (its job), or null. */
+    default Object getContext() {
+        return null;
+    }
 }

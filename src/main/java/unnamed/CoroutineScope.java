@@ -8,6 +8,10 @@ public class CoroutineScope {
         return !job.cancelled;
     }
 
+    public Object getCoroutineContext() {
+        return job;
+    }
+
     public void cancel() {
         job.cancel();
     }

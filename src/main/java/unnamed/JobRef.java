@@ -10,6 +10,7 @@ public class JobRef implements Continuation {
     public volatile boolean cancelled;
     public volatile boolean completed;
     public Object result;
+    private final List<Continuation> waiters = new ArrayList<>();
 
     public JobRef(JobRef parent) {
         this.parent = parent;
@@ -34,8 +35,40 @@ public class JobRef implements Continuation {
     }
 
     @Override
+    public Object getContext() {
+        return this;
+    }
+
+    /** Resumes waiter with the result once this job completes; false if it already has. */
+    public boolean addWaiter(Continuation waiter) {
+        synchronized (waiters) {
+            if (!completed) {
+                waiters.add(waiter);
+            }
+            return !completed;
+        }
+    }
+
+    /** The job's result, suspending until it completes; a failure is thrown. */
+    public Object await(Continuation continuation) {
+        if (addWaiter(continuation)) {
+            return CoroutineMarkers.COROUTINE_SUSPENDED;
+        }
+        ResultChecks.throwOnFailure(result);
+        return result;
+    }
+
+    @Override
     public void resumeWith(Object result) {
-        this.result = result;
-        this.completed = true;
+        List<Continuation> toResume;
+        synchronized (waiters) {
+            this.result = result;
+            this.completed = true;
+            toResume = new ArrayList<>(waiters);
+            waiters.clear();
+        }
+        for (Continuation waiter : toResume) {
+            waiter.resumeWith(result);
+        }
     }
 }

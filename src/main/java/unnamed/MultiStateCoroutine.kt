@@ -34,7 +34,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Used by cases 1 and 15, where label is an input value and not a suspension state.
      */
-    constructor(receiver: Any?, label: Int, completion: ContinuationHandle?, caseIndex: Int) : super(2, completion) {
+    constructor(receiver: Any?, label: Int, completion: Continuation?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
         this.label = label
@@ -44,7 +44,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Each case builds a fresh instance at label 0 with the same receiver. Cases 1 and 15 also
      * copy label, because there it carries a value rather than a state.
      */
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return when (caseIndex) {
             0 -> MultiStateCoroutine(0, completion, receiver as ListenerAwait)
             1 -> MultiStateCoroutine(receiver as AudioFocusManager, label, completion, 1)
@@ -89,10 +89,10 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // Case 17's body never finishes normally, so the caller always gets the suspended
             // marker rather than a value.
             17 -> {
-                (create(p1, p2 as ContinuationHandle) as MultiStateCoroutine).invokeSuspend(Unit)
+                (create(p1, p2 as Continuation) as MultiStateCoroutine).invokeSuspend(Unit)
                 CoroutineMarkers.COROUTINE_SUSPENDED
             }
-            else -> (create(p1, p2 as ContinuationHandle) as MultiStateCoroutine).invokeSuspend(Unit)
+            else -> (create(p1, p2 as Continuation) as MultiStateCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -262,7 +262,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // same player is not restarted on a later gain.
                             if (player.z) {
                                 player.z = false
-                                ((player.u as ExoPlayer) as PlayerEngine).setPlayWhenReady(true)
+                                ((player.u as ExoPlayer) as ExoPlayer).setPlayWhenReady(true)
                             }
                         }
                     }
@@ -295,7 +295,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         "The recording service connection has failed to connect with the recording service within 5000ms",
                         0,
                     )
-                    (pending as ResumableContinuation).resumeWith(FailureResult(error))
+                    (pending as Continuation).resumeWith(FailureResult(error))
                     connection.unbind()
                     Unit
                 }
@@ -890,17 +890,17 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
-                val scope: ScopeHandle
+                val scope: CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scope = receiver as ScopeHandle
+                    scope = receiver as CoroutineScope
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    scope = receiver as ScopeHandle
+                    scope = receiver as CoroutineScope
                 }
                 // Waits frame after frame while the scope stays active
                 while (true) {
@@ -1065,7 +1065,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Starts the state machine at label 0, which every suspending case treats as the first run.
      */
-    constructor(caseIndex: Int, completion: ContinuationHandle?, receiver: Any?) : super(2, completion) {
+    constructor(caseIndex: Int, completion: Continuation?, receiver: Any?) : super(2, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
         this.label = 0
@@ -1074,7 +1074,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Always builds case 21, with the given arity passed to the base.
      */
-    constructor(arity: Int, completion: ContinuationHandle?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation?) : super(arity, completion) {
         this.caseIndex = 21
         this.receiver = null
         this.label = 0

@@ -4,6 +4,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendHelpers {
     public static final ScheduledExecutorService SCHEDULER = Executors.newSingleThreadScheduledExecutor(runnable -> {
@@ -13,6 +14,11 @@ public final class SuspendHelpers {
     });
 
     private SuspendHelpers() {
+    }
+
+    /** Runs block in a fresh scope; its result, or the suspended marker, is returned as is. */
+    public static Object coroutineScope(Function2 block, Continuation continuation) {
+        return block.invoke(new CoroutineScope(), continuation);
     }
 
     /** Resumes the continuation with Unit after the given time; returns the suspended marker. */

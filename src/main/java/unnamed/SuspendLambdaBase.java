@@ -19,6 +19,11 @@ public abstract class SuspendLambdaBase implements Continuation {
     public abstract Object invokeSuspend(Object result);
 
     @Override
+    public Object getContext() {
+        return completion != null ? completion.getContext() : null;
+    }
+
+    @Override
     public void resumeWith(Object result) {
         Object outcome;
         try {

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ChannelOwner {
+    public final EventChannelRef channel;
+
+    public ChannelOwner(EventChannelRef channel) {
+        this.channel = channel;
+    }
+}

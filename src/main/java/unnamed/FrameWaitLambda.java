@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FrameWaitLambda extends FrameTimeLambda {
+    public FrameWaitLambda(int index) {
+        super(index);
+    }
+}

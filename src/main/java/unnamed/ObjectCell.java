@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ObjectCell {
+    public volatile Object value;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import expo.modules.kotlin.exception.CodedException;
+
+public class RecordingServiceException extends CodedException {
+    public RecordingServiceException(String message, int code) {
+        super(message, null);
+    }
+}

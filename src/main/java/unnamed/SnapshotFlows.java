@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SnapshotFlows {
+    private SnapshotFlows() {
+    }
+
+    /** Reads producer on every frame and emits each value that differs from the last one. */
+    public static Flow snapshotFlow(Function0<?> producer) {
+        return (collector, continuation) -> new Poller(producer, collector, continuation).nextFrame();
+    }
+
+    private static final class Poller implements Continuation {
+        private final Function0<?> producer;
+        private final FlowCollector collector;
+        private final Continuation continuation;
+        private Object last = this;
+
+        Poller(Function0<?> producer, FlowCollector collector, Continuation continuation) {
+            this.producer = producer;
+            this.collector = collector;
+            this.continuation = continuation;
+        }
+
+        Object nextFrame() {
+            return FrameClockOps.frameClock(getContext()).withFrame(new FrameTimeLambda(0), this);
+        }
+
+        @Override
+        public Object getContext() {
+            return continuation.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            try {
+                ResultChecks.throwOnFailure(result);
+                Object value = producer.invoke();
+                if (!Objects.equals(value, last)) {
+                    last = value;
+                    if (!collector.emit(value)) {
+                        continuation.resumeWith(Unit.INSTANCE);
+                        return;
+                    }
+                }
+            } catch (Throwable e) {
+                continuation.resumeWith(new FailureResult(e));
+                return;
+            }
+            nextFrame();
+        }
+    }
+}
