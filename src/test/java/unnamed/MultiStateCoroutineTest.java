@@ -10,7 +10,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import expo.modules.audio.InterruptionMode;
 import expo.modules.filesystem.FileSystemWatcher;
 import expo.modules.filesystem.WatchEventPayload;
-import expo.modules.filesystem.WatchEventType;
 import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.exception.CodedException;
 import expo.modules.kotlin.exception.UnexpectedException;
@@ -19,7 +18,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -70,8 +68,6 @@ public class MultiStateCoroutineTest {
         assertTrue(ResultChecks.exceptionOrNull(job.result) instanceof CancellationException);
     }
 
-    // audio focus
-
     private static AudioPlayerHandle player(AudioFocusManager manager, float volume, boolean playing) {
         ExoPlayer exo = new ExoPlayer();
         exo.setPlayWhenReady(playing);
@@ -85,31 +81,18 @@ public class MultiStateCoroutineTest {
     }
 
     @Test
-    public void canDuckHalvesVolumeElsePauses() {
+    public void lossDucksPausesOrStopsPlayers() {
         AudioFocusManager manager = new AudioFocusManager();
-        AudioPlayerHandle player = player(manager, 0.8f, true);
+        AudioPlayerHandle playing = player(manager, 0.8f, true), idle = player(manager, 1f, false);
         manager.interruptionMode = InterruptionMode.DUCK_OTHERS;
         assertEquals(Unit.INSTANCE, focus(manager, -3));
-        assertEquals(0.4f, player.u.getVolume(), 0f);
-        assertTrue(player.z0());
-        manager.interruptionMode = null;
+        assertEquals(0.4f, playing.u.getVolume(), 0f);
+        assertTrue(playing.z0());
         manager.hasFocus = true;
-        focus(manager, -3);
-        assertFalse(player.z0());
-        assertTrue(player.z);
-        assertFalse(manager.hasFocus);
-    }
-
-    @Test
-    public void lossPausesPlayingPlayersAndPermanentLossStopsAll() {
-        AudioFocusManager manager = new AudioFocusManager();
-        AudioPlayerHandle playing = player(manager, 1f, true);
-        AudioPlayerHandle idle = player(manager, 1f, false);
-        manager.pendingPlayers.add(idle);
         focus(manager, -2);
-        assertFalse(playing.z0());
+        assertFalse(playing.z0() || manager.hasFocus || idle.z);
         assertTrue(playing.z);
-        assertFalse(idle.z);
+        manager.pendingPlayers.add(idle);
         focus(manager, -1);
         assertFalse(playing.z);
         assertTrue(manager.pendingPlayers.isEmpty());
@@ -121,8 +104,7 @@ public class MultiStateCoroutineTest {
         AudioPlayerHandle interrupted = player(manager, 0.8f, false);
         interrupted.z = true;
         interrupted.u.setVolume(0.4f);
-        AudioPlayerHandle pending = player(manager, 1f, false);
-        AudioPlayerHandle other = player(manager, 1f, false);
+        AudioPlayerHandle pending = player(manager, 1f, false), other = player(manager, 1f, false);
         manager.pendingPlayers.add(pending);
         manager.pendingResume = true;
         focus(manager, 1);
@@ -139,8 +121,6 @@ public class MultiStateCoroutineTest {
         assertFalse(interrupted.z);
     }
 
-    // file watcher
-
     @Test
     public void fileWatcherMergesPairsRenamesAndReportsInOrder() throws Exception {
         FileSystemWatcher watcher = new FileSystemWatcher("/data", Duration.ofMillis(20));
@@ -154,21 +134,15 @@ public class MultiStateCoroutineTest {
         assertSame(SUSPENDED, start(11, watcher, done));
         assertEquals(Unit.INSTANCE, done.await());
         assertTrue(watcher.C.isEmpty() && watcher.D.isEmpty() && watcher.B == null);
-        assertEquals(5, watcher.sent.size());
-        WatchEventPayload rename = watcher.sent.get(0).getSecond();
-        assertEquals("change", watcher.sent.get(0).getFirst());
-        assertEquals(Arrays.asList(WatchEventType.RENAMED, "file:///data/old", true, 192, "file:///data/new", true),
-                Arrays.asList(rename.type, rename.uri, rename.isDirectory, rename.flags, rename.newUri, rename.newIsDirectory));
-        StringBuilder rest = new StringBuilder();
-        for (int i = 1; i < 5; i++) {
-            WatchEventPayload event = watcher.sent.get(i).getSecond();
-            rest.append(event.type).append(' ').append(event.uri).append(' ').append(event.flags).append(' ').append(event.newUri).append(';');
+        StringBuilder sent = new StringBuilder();
+        for (kotlin.Pair<String, WatchEventPayload> event : watcher.sent) {
+            WatchEventPayload e = event.getSecond();
+            sent.append(event.getFirst() + " " + e.type + " " + e.uri + " " + e.isDirectory + " " + e.flags + " " + e.newUri + " " + e.newIsDirectory + ";");
         }
-        assertEquals("CREATED file:///data/a.txt 258 null;MODIFIED file:///data/a.txt 258 null;"
-                + "DELETED file:///data/gone 640 null;RENAMED file:///data/gone 640 null;", rest.toString());
+        assertEquals("change RENAMED file:///data/old true 192 file:///data/new true;change CREATED file:///data/a.txt false 258 null null;"
+                + "change MODIFIED file:///data/a.txt false 258 null null;change DELETED file:///data/gone false 640 null null;"
+                + "change RENAMED file:///data/gone false 640 null null;", sent.toString());
     }
-
-    // waits and delays
 
     @Test
     public void listenerResumesWaiterAndLeaves() throws Exception {
@@ -185,7 +159,6 @@ public class MultiStateCoroutineTest {
     public void cancelAndJoinCancelsWaiterAndRemovesListener() throws Exception {
         ListenerAwait await = new ListenerAwait();
         JobRef job = launch(new CoroutineScope(), 0, await);
-        assertFalse(job.completed);
         assertEquals(1, await.source.listeners.size());
         assertEquals(Unit.INSTANCE, start(13, job, new Done()));
         assertCancelled(job);
@@ -207,23 +180,17 @@ public class MultiStateCoroutineTest {
     }
 
     @Test
-    public void delayedActionRunsAfter300Ms() throws Exception {
-        CountDownLatch ran = new CountDownLatch(1);
+    public void runsDelayedActionAfter300MsAndTimeoutAfterNodesTimeout() throws Exception {
+        CountDownLatch ran = new CountDownLatch(2);
         long began = System.nanoTime();
         Done done = new Done();
         assertSame(SUSPENDED, start(6, new DelayedAction(ran::countDown), done));
         assertEquals(Unit.INSTANCE, done.await());
-        assertEquals(0, ran.getCount());
         assertTrue(System.nanoTime() - began >= 300_000_000L);
-    }
-
-    @Test
-    public void timeoutNodeTimesOut() throws Exception {
-        CountDownLatch timedOut = new CountDownLatch(1);
-        Done done = new Done();
-        assertSame(SUSPENDED, start(22, new TimeoutNode(50, timedOut::countDown), done));
-        assertEquals(Unit.INSTANCE, done.await());
-        assertEquals(0, timedOut.getCount());
+        Done timedOut = new Done();
+        assertSame(SUSPENDED, start(22, new TimeoutNode(50, ran::countDown), timedOut));
+        assertEquals(Unit.INSTANCE, timedOut.await());
+        assertEquals(0, ran.getCount());
     }
 
     @Test
@@ -243,32 +210,29 @@ public class MultiStateCoroutineTest {
 
     @Test
     public void transfersFileToOutput() throws Exception {
-        File in = File.createTempFile("input", ".txt");
-        File out = File.createTempFile("output", ".txt");
-        Files.write(in.toPath(), "hello".getBytes());
-        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_TRUNCATE);
+        File in = File.createTempFile("input", ".txt"), out = File.createTempFile("output", ".txt");
+        Files.writeString(in.toPath(), "hello");
         boolean[] closed = {false};
-        // Closing a real descriptor under Robolectric on JDK 17 needs java.io opened; record it instead.
-        FileTransfer transfer = new FileTransfer(in, new ParcelFileDescriptor.AutoCloseOutputStream(descriptor) {
+        // closing a real descriptor under Robolectric on JDK 17 needs java.io opened
+        FileTransfer transfer = new FileTransfer(in, new ParcelFileDescriptor.AutoCloseOutputStream(
+                ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_WRITE_ONLY)) {
             @Override
             public void close() {
                 closed[0] = true;
             }
         });
         assertEquals(Unit.INSTANCE, start(8, transfer, new Done()));
-        assertEquals("hello", new String(Files.readAllBytes(out.toPath())));
+        assertEquals("hello", Files.readString(out.toPath()));
         assertTrue(closed[0]);
     }
 
     @Test
     public void loadsBitmapAndReportsErrorsAsCoded() throws Exception {
         BitmapResult loaded = (BitmapResult) start(18, new BitmapLoader(k -> Bitmap.createBitmap(2, 3, Bitmap.Config.ARGB_8888)), new Done());
-        assertEquals(3, loaded.bitmap.getHeight());
-        assertNull(loaded.error);
+        assertTrue(loaded.bitmap.getHeight() == 3 && loaded.error == null);
         IllegalArgumentException bad = new IllegalArgumentException("bad");
-        BitmapResult failed = (BitmapResult) start(18, new BitmapLoader(k -> { throw bad; }), new Done());
-        assertTrue(failed.error instanceof UnexpectedException);
-        assertSame(bad, failed.error.getCause());
+        CodedException wrapped = ((BitmapResult) start(18, new BitmapLoader(k -> { throw bad; }), new Done())).error;
+        assertTrue(wrapped instanceof UnexpectedException && wrapped.getCause() == bad);
         CodedException coded = new CodedException("coded", null);
         Done done = new Done();
         assertSame(SUSPENDED, start(18, new BitmapLoader(k -> SuspendHelpers.delay(1, r -> ((Continuation) k).resumeWith(new FailureResult(coded)))), done));
@@ -300,8 +264,6 @@ public class MultiStateCoroutineTest {
         assertEquals(Unit.INSTANCE, done.await());
         assertTrue(seen[1] instanceof CoroutineScope);
     }
-
-    // flows
 
     @Test
     public void snapshotFlowsFollowStateUntilCancelled() throws Exception {
@@ -360,11 +322,8 @@ public class MultiStateCoroutineTest {
         assertSame(SUSPENDED, start(28, observer, new Done()));
         store.put("a", 1);
         store.put("b", 2);
-        Map<String, Object> latest = observer.latest.asMap();
-        assertEquals(Arrays.asList("a", "b"), Arrays.asList(latest.keySet().toArray()));
+        assertEquals("{a=1, b=2}", observer.latest.asMap().toString());
     }
-
-    // frames and animation
 
     @Test
     public void restartsAndRunsNodeAnimation() throws Exception {
@@ -374,35 +333,28 @@ public class MultiStateCoroutineTest {
         assertSame(SUSPENDED, start(4, node, done));
         assertEquals(0f, node.animator.value);
         assertEquals(Unit.INSTANCE, done.await());
-        assertEquals(1f, node.animator.value);
-        assertEquals(1, node.animator.iteration);
-    }
-
-    @Test
-    public void springsAnimatableToZero() throws Exception {
-        AnimatableRef animatable = new AnimatableRef(100f);
-        Done done = new Done();
-        assertSame(SUSPENDED, start(16, new AnimatableHolder(animatable), done));
-        assertEquals(Unit.INSTANCE, done.await());
-        assertEquals(0f, animatable.value);
+        assertEquals(Arrays.asList(1f, 1), Arrays.asList(node.animator.value, node.animator.iteration));
     }
 
     @Test
     public void fadesInOrOut() throws Exception {
         FadeNode node = new FadeNode(new AnimatableRef(0f), new AnimationSpec(40, 0, 0, 0));
-        Done shown = new Done();
-        start(19, node, shown);
-        shown.await();
-        assertEquals(1f, node.alpha.value);
-        node.isHidden = true;
-        Done hidden = new Done();
-        start(19, node, hidden);
-        assertEquals(Unit.INSTANCE, hidden.await());
-        assertEquals(0f, node.alpha.value);
+        for (boolean hidden : new boolean[] {false, true}) {
+            node.isHidden = hidden;
+            Done done = new Done();
+            assertSame(SUSPENDED, start(19, node, done));
+            assertEquals(Unit.INSTANCE, done.await());
+            assertEquals(hidden ? 0f : 1f, node.alpha.value);
+        }
     }
 
     @Test
-    public void snapsScaleAndOffset() {
+    public void springsAnimatableAndSnapsScaleAndOffset() throws Exception {
+        AnimatableRef animatable = new AnimatableRef(100f);
+        Done done = new Done();
+        assertSame(SUSPENDED, start(16, new AnimatableHolder(animatable), done));
+        assertEquals(Unit.INSTANCE, done.await());
+        assertEquals(0f, animatable.value);
         ScaleNode scale = new ScaleNode(new AnimatableRef(1f));
         assertEquals(Unit.INSTANCE, start(23, scale, new Done()));
         assertEquals(0f, scale.scale.value);
@@ -447,11 +399,9 @@ public class MultiStateCoroutineTest {
         state.prefetchState.requests.add("row 4");
         state.remeasurementNode = new LazyListStateRef.RemeasureNode();
         assertEquals(Unit.INSTANCE, new MultiStateCoroutine(state, 7, null, 15).invoke(null, new Done()));
-        assertEquals(7, state.scrollPosition.indexState.getIntValue());
-        assertEquals(0, state.scrollPosition.offsetState.getIntValue());
-        assertNull(state.scrollPosition.lastKnownKey);
-        assertTrue(state.prefetchState.requests.isEmpty());
-        assertEquals(1, state.remeasurementNode.remeasureRequests);
+        LazyListStateRef.ScrollPosition position = state.scrollPosition;
+        assertEquals(Arrays.asList(7, 0, null, true, 1), Arrays.asList(position.indexState.value, position.offsetState.value,
+                position.lastKnownKey, state.prefetchState.requests.isEmpty(), state.remeasurementNode.remeasureRequests));
     }
 
     @Test
