@@ -14,6 +14,11 @@ public abstract class ContinuationImpl implements Continuation {
     public abstract Object invokeSuspend(Object result);
 
     @Override
+    public Object getContext() {
+        return completion != null ? completion.getContext() : null;
+    }
+
+    @Override
     public void resumeWith(Object result) {
         Object outcome;
         try {

@@ -11,7 +11,7 @@ public class SequenceOps {
         return SequencesKt.asSequence(iterator);
     }
 
-    public static List toList(Sequence sequence) {
+    public static <T> List<T> toList(Sequence<T> sequence) {
         return SequencesKt.toList(sequence);
     }
 }
