@@ -1,12 +1,6 @@
 package unnamed;
 
-/** Attendee statuses, with CalendarContract.Attendees' values. */
+/** Attendee statuses, as the calendar keeps them. */
 public enum AttendeeStatusValue {
-    NONE(0), ACCEPTED(1), DECLINED(2), INVITED(3), TENTATIVE(4);
-
-    public final int value;
-
-    AttendeeStatusValue(int value) {
-        this.value = value;
-    }
+    NONE, ACCEPTED, DECLINED, INVITED, TENTATIVE
 }

@@ -1,12 +1,6 @@
 package unnamed;
 
-/** Attendee types, with CalendarContract.Attendees' values. */
+/** Attendee types, as the calendar keeps them. */
 public enum AttendeeTypeValue {
-    NONE(0), REQUIRED(1), OPTIONAL(2), RESOURCE(3);
-
-    public final int value;
-
-    AttendeeTypeValue(int value) {
-        this.value = value;
-    }
+    NONE, REQUIRED, OPTIONAL, RESOURCE
 }
