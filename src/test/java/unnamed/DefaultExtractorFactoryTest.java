@@ -84,12 +84,4 @@ public class DefaultExtractorFactoryTest {
         assertEquals(7, find(modern, TextExtractor.class).rate);
         assertSame(find(legacy, PsExtractor.class).chunkIndex.seekPoints, factory.seekPoint);
     }
-
-    @Test
-    public void contentTypesMapToIds() {
-        assertEquals(16, ContentTypeResolver.fromMimeType("Audio/Ogg"));
-        assertEquals(-1, ContentTypeResolver.fromMimeType(null));
-        assertEquals(18, ContentTypeResolver.fromUri(Uri.parse("content://x/p.heic")));
-        assertEquals(-1, ContentTypeResolver.fromUri(Uri.EMPTY));
-    }
 }

@@ -34,29 +34,24 @@ public class MediaPeriodInfoTest {
     @Test
     public void periodKeepsSegmentsTimelineAndDuration() {
         SegmentTimeline timeline = new SegmentTimeline();
+        MediaPeriodInfo[] seen = new MediaPeriodInfo[1];
+        PeriodTiming timing = new PeriodTiming(timeline, 3, 1) {
+            @Override
+            public SegmentTimeline createTimeline(MediaPeriodInfo period) {
+                seen[0] = period;
+                return super.createTimeline(period);
+            }
+        };
         List<String> segments = new ArrayList<>(Arrays.asList("s1", "s2"));
-        Period period = new Period(segments, new PeriodTiming(timeline, 3, 1), null);
+        Period period = new Period(segments, timing, null);
         segments.add("s3");
         assertEquals(Arrays.asList("s1", "s2"), period.segments);
         assertSame(timeline, period.timeline);
+        assertSame(period, seen[0]);
         assertEquals(333_333L, period.durationUs);
         assertEquals(Collections.emptyList(), period.adaptationSets);
         assertThrows(UnsupportedOperationException.class,
                 () -> new Period(segments, new PeriodTiming(timeline, 1, 2), new ArrayList<>()).adaptationSets.add("a"));
-    }
-
-    @Test
-    public void timelineIsCreatedForThisPeriod() {
-        MediaPeriodInfo[] seen = new MediaPeriodInfo[1];
-        PeriodTiming timing = new PeriodTiming(null, 1, 1) {
-            @Override
-            public SegmentTimeline createTimeline(MediaPeriodInfo period) {
-                seen[0] = period;
-                return new SegmentTimeline();
-            }
-        };
-        Period period = new Period(Arrays.asList("s"), timing, null);
-        assertSame(period, seen[0]);
     }
 
     @Test
