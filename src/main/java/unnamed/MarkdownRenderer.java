@@ -50,7 +50,7 @@ public final class MarkdownRenderer {
                     out.setSpan(new BackgroundColorSpan(renderer.style.codeBackgroundColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;
                 case "Link":
-                    out.setSpan(new LinkSpan(node.url, onLinkPress), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    out.setSpan(new LinkSpan(node.url, onLinkPress, onLinkLongPress), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     out.setSpan(new ForegroundColorSpan(renderer.style.linkColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;
                 default:
@@ -60,19 +60,25 @@ public final class MarkdownRenderer {
         return out;
     }
 
-    /** A link whose press goes to the view's callback with its url. */
+    /** A link whose press and long press go to the view's callbacks with its url. */
     public static final class LinkSpan extends ClickableSpan {
         public final String url;
         public final Function1 onPress;
+        public final Function1 onLongPress;
 
-        public LinkSpan(String url, Function1 onPress) {
+        public LinkSpan(String url, Function1 onPress, Function1 onLongPress) {
             this.url = url;
             this.onPress = onPress;
+            this.onLongPress = onLongPress;
         }
 
         @Override
         public void onClick(View view) {
             onPress.invoke(url);
+        }
+
+        public void onLongClick() {
+            onLongPress.invoke(url);
         }
     }
 }
