@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class ListBuilders {
-    public static List listOf(Object element) {
+    public static <T> List<T> listOf(T element) {
         return Collections.singletonList(element);
     }
 }

@@ -156,7 +156,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 if (appContext != null) {
                                     val scope = appContext.mainScope
                                     if (scope != null) {
-                                        RuntimeHelpers.launch(scope, null, null, VolumeUpdateBlock(duckedVolume, player, false, null), 3)
+                                        CoroutineBuilders.launch(scope, null, null, VolumeUpdateBlock(duckedVolume, player, false, null), 3)
                                     }
                                 }
                             }

@@ -1,19 +1,8 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.List;
-import kotlin.jvm.functions.Function2;
-
-public final class RuntimeHelpers {
+/** ListBuilders under the name the coroutine code uses, plus the job check. */
+public final class RuntimeHelpers extends ListBuilders {
     private RuntimeHelpers() {
-    }
-
-    public static JobRef launch(CoroutineScope scope, Object context, CoroutineStart start, Function2 block, int mask) {
-        return CoroutineBuilders.launch(scope, context, start, block, mask);
-    }
-
-    public static <T> List<T> listOf(T element) {
-        return Collections.singletonList(element);
     }
 
     /** A context is active unless it is a job that is not. */
