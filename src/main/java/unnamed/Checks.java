@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 
 /** Argument and state checks; an instance is a query a DatabaseRepo runs, chosen by kind. */
-public final class Checks {
+public class Checks {
     public final int kind;
 
     public Checks(int kind) {

@@ -1,10 +1,8 @@
 package unnamed;
 
-public final class StateErrors {
+/** Checks under the name the coroutine code uses. */
+public final class StateErrors extends Checks {
     private StateErrors() {
-    }
-
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
+        super(0);
     }
 }
