@@ -5,13 +5,11 @@ import java.lang.reflect.Member;
 /** Base of the field accessors: the field, and how many arguments a call takes. */
 public abstract class FieldAccessBase {
     public final Member field;
-    public final boolean isStatic;
     public final int arity;
 
     /** A setter takes the value, and before it the receiver when the receiver is not bound. */
     public FieldAccessBase(Member field, boolean isStatic, boolean receiverArgument) {
         this.field = field;
-        this.isStatic = isStatic;
         this.arity = receiverArgument ? 2 : 1;
     }
 

@@ -6,11 +6,9 @@ package unnamed;
  * re-enters the body and, once it finishes, resumes the completion.
  */
 public abstract class SuspendLambdaBase extends ContinuationImpl {
-    public final int arity;
-
+    // arity is the lambda's parameter count, which nothing reads.
     public SuspendLambdaBase(int arity, Continuation completion) {
         super(completion);
-        this.arity = arity;
     }
 
     public abstract Continuation create(Object value, Continuation completion);
