@@ -112,8 +112,9 @@ public class TaskDispatchLambdaTest {
     private DelayedViewRemover splash(FrameLayout parent, AnimationState animation) {
         BitmapHolder view = new BitmapHolder(context);
         parent.addView(view);
-        ReactMarker.MarkerListener listener = (name, tag, key) -> { };
-        ReactMarker.addListener(listener);
+        ReactMarker.MarkerListener listener = new ReactMarker.MarkerListener() {
+        };
+        ReactMarker.listeners.add(listener);
         return new DelayedViewRemover(new WeakReference<>(view), animation, listener);
     }
 
