@@ -10,11 +10,9 @@ import java.util.NoSuchElementException;
 /** Walks a cursor's rows, giving each as a map of column name to value. */
 public class CursorIterator implements Iterator<Map<String, Object>> {
     public final Cursor cursor;
-    public final int kind;
 
     public CursorIterator(Cursor cursor, int kind) {
         this.cursor = cursor;
-        this.kind = kind;
     }
 
     @Override

@@ -6,10 +6,7 @@ import java.io.Closeable;
 
 /** The rows of an events cursor of the calendar provider. */
 public final class CursorSequenceSource extends CursorIterator {
-    public final CalendarProvider provider;
-
     public CursorSequenceSource(Closeable cursor, int kind, CalendarProvider provider) {
         super((Cursor) cursor, kind);
-        this.provider = provider;
     }
 }

@@ -8,12 +8,10 @@ import com.facebook.react.bridge.ReactMarker;
 /** After the splash view has faded out: removes it, clears the reference and the marker listener. */
 public final class FadeEndAction implements Runnable {
     public final DelayedViewRemover remover;
-    public final int kind;
     public final View view;
 
     public FadeEndAction(DelayedViewRemover remover, int kind, View view) {
         this.remover = remover;
-        this.kind = kind;
         this.view = view;
     }
 

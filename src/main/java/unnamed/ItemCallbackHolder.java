@@ -8,15 +8,11 @@ import kotlin.jvm.functions.Function1;
  * and resumes the task waiting for it.
  */
 public final class ItemCallbackHolder implements Function1 {
-    public final ViewItem viewItem;
-    public final int kind;
     public final ViewHolderState state;
     public boolean delivered;
     public Continuation waiting;
 
     public ItemCallbackHolder(ViewItem viewItem, int kind, ViewHolderState state) {
-        this.viewItem = viewItem;
-        this.kind = kind;
         this.state = state;
     }
 

@@ -4,10 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /** Kind 7 puts a selection condition in parentheses before the conditions are joined. */
 public final class ListItemTransform implements Function1 {
-    public final int kind;
-
     public ListItemTransform(int kind) {
-        this.kind = kind;
     }
 
     @Override
