@@ -4,8 +4,8 @@ import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
 
-public final class CloseHelper {
-    private CloseHelper() {
+public class CloseHelper {
+    protected CloseHelper() {
     }
 
     /** Closes after a failure; an error from close is added to the pending one as suppressed. */

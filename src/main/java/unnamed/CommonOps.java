@@ -1,23 +1,8 @@
 package unnamed;
 
-import java.io.Closeable;
-import java.io.IOException;
-
-public final class CommonOps {
+/** CloseHelper's closeFinally under the name the Kotlin file uses, and flag tests. */
+public final class CommonOps extends CloseHelper {
     private CommonOps() {
-    }
-
-    /** Closes; a failure while closing is added to cause when there is one, else thrown. */
-    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
-        if (cause == null) {
-            closeable.close();
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable e) {
-            cause.addSuppressed(e);
-        }
     }
 
     public static boolean hasFlag(int flags, int mask) {
