@@ -17,12 +17,4 @@ public final class PropertyDescriptor {
         this.index = index;
         this.accessor = accessor;
     }
-
-    public Object get(Object receiver) {
-        return accessor.__pika$PropertyGet(receiver, index);
-    }
-
-    public void set(Object receiver, Object value) {
-        accessor.__pika$PropertySet(receiver, index, value);
-    }
 }

@@ -15,12 +15,12 @@ public class LinearWavyProgressIndicatorPropsAccessorTest {
         PropertyDescriptor[] p = LinearWavyProgressIndicatorPropsAccessor.descriptor.properties;
         LinearWavyProgressIndicatorProps props = new LinearWavyProgressIndicatorProps();
         for (int i : new int[]{0, 3, 4, 5, 6}) {
-            p[i].set(props, (float) i);
+            p[i].accessor.__pika$PropertySet(props, p[i].index, (float) i);
         }
         assertEquals("0.0 3.0 4.0 5.0 6.0", props.progress + " " + props.stopSize + " " + props.amplitude + " " + props.wavelength + " " + props.waveSpeed);
-        assertEquals("waveSpeed 6.0", p[6].name + " " + p[6].get(props));
+        assertEquals("waveSpeed 6.0", p[6].name + " " + p[6].accessor.__pika$PropertyGet(props, p[6].index));
         assertEquals("modifiers", p[7].name);
-        assertSame(props.modifiers, p[7].get(props));
+        assertSame(props.modifiers, p[7].accessor.__pika$PropertyGet(props, p[7].index));
         PropertyDescriptorProvider a = new LinearWavyProgressIndicatorPropsAccessor();
         assertNull(a.__pika$PropertyGet(props, 8));
         a.__pika$PropertySet(props, 9, 1f);

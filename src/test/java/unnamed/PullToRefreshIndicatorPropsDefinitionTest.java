@@ -18,12 +18,12 @@ public class PullToRefreshIndicatorPropsDefinitionTest {
         assertEquals("color containerColor modifiers", p[0].name + " " + p[1].name + " " + p[2].name);
         PullToRefreshIndicatorProps props = new PullToRefreshIndicatorProps();
         Color red = Color.valueOf(Color.RED);
-        p[1].set(props, red);
-        p[2].set(props, List.of("m"));
+        p[1].accessor.__pika$PropertySet(props, p[1].index, red);
+        p[2].accessor.__pika$PropertySet(props, p[2].index, List.of("m"));
         assertSame(red, props.containerColor);
-        assertSame(red, p[1].get(props));
-        assertEquals(List.of("m"), p[2].get(props));
-        assertNull(p[0].get(props));
+        assertSame(red, p[1].accessor.__pika$PropertyGet(props, p[1].index));
+        assertEquals(List.of("m"), p[2].accessor.__pika$PropertyGet(props, p[2].index));
+        assertNull(p[0].accessor.__pika$PropertyGet(props, p[0].index));
         PropertyDescriptorProvider d = new PullToRefreshIndicatorPropsDefinition();
         assertNull(d.__pika$PropertyGet(props, 5));
         d.__pika$PropertySet(props, 6, "x");
