@@ -7,14 +7,6 @@ package unnamed;
 public final class ConstraintUtils {
     static final int UNBOUNDED = 0xFFFF;
 
-    public static long pack(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        return (minWidth & 0xFFFFL) | (field(maxWidth) & 0xFFFFL) << 16 | (minHeight & 0xFFFFL) << 32 | (field(maxHeight) & 0xFFFFL) << 48;
-    }
-
-    private static int field(int max) {
-        return max == Integer.MAX_VALUE ? UNBOUNDED : max;
-    }
-
     private static int max(long constraints, int shift) {
         int value = (int) (constraints >>> shift) & 0xFFFF;
         return value == UNBOUNDED ? Integer.MAX_VALUE : value;
