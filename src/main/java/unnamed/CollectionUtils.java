@@ -4,7 +4,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class CollectionUtils {
@@ -18,9 +17,9 @@ public final class CollectionUtils {
         return result;
     }
 
-    /** Joins the items; a null prefix or postfix is empty (the mask marks the defaulted ones). */
+    /** CollectionsKt.S0 (joinToString) under the name DispatchedSuspendTask calls. */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+        return CollectionsKt.S0(items, separator, prefix, postfix, transform, mask);
     }
 
     public static boolean contains(Iterable items, Object element) {

@@ -39,7 +39,7 @@ public final class CoroutineBuilders {
     }
 
     public static List listOfAll(Object[] items) {
-        return Arrays.asList(items);
+        return listOf(items);
     }
 
     public static ArrayList arrayListOf(Object[] items) {

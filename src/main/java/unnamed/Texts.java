@@ -2,6 +2,6 @@ package unnamed;
 
 public final class Texts {
     public static String concat(String first, String second, String third) {
-        return first + second + third;
+        return StringUtils.concat(first, second, third);
     }
 }
