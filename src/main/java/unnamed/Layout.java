@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class Layout {
-    public final Function1 layerBlock;
+    public final LayerBlock layerBlock;
 
-    public Layout(Function1 layerBlock) {
+    public Layout(LayerBlock layerBlock) {
         this.layerBlock = layerBlock;
     }
 }

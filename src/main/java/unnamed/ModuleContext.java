@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A placement scope: places elements in pixels, mirrored for a right-to-left parent, and records
@@ -61,8 +60,7 @@ public class ModuleContext {
     }
 
     // mask 4 leaves the z-index at its default, 0
-    public static void placeWithLayerDefault(ModuleContext context, Element element, int x, int y, Function1 layer, int mask) {
-        context.place(element, x, y, 0.0f);
-        element.layer = layer;
+    public static void placeWithLayerDefault(ModuleContext context, Element element, int x, int y, LayerBlock layer, int mask) {
+        context.placeWithLayer(element, x, y, 0.0f, layer);
     }
 }

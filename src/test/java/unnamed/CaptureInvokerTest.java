@@ -27,7 +27,6 @@ import java.util.*;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,12 +79,14 @@ public class CaptureInvokerTest {
 
     @Test
     public void placesWithTheLayoutsLayer() {
-        Function1 layer = g -> Unit.INSTANCE;
+        LayerBlock layer = new LayerBlock() { };
         Element e = new Element(4);
         e.x = 3;
-        inv(e, 28, new Layout(layer), new ModuleContext(1f, false, 0));
+        ModuleContext ctx = new ModuleContext(1f, false, 0);
+        inv(e, 28, new Layout(layer), ctx);
         assertEquals(0, e.x);
-        assertSame(layer, e.layer);
+        assertSame(layer, e.layerBlock);
+        assertEquals(List.of(e), ctx.placed);
     }
 
     // events
