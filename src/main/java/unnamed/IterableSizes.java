@@ -1,9 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
-
-public final class IterableSizes {
-    public static int sizeOrDefault(Iterable items, int defaultSize) {
-        return items instanceof Collection ? ((Collection) items).size() : defaultSize;
-    }
+/** CollectionSizes under the name BuiltInClassDescriptor uses. */
+public final class IterableSizes extends CollectionSizes {
 }
