@@ -20,19 +20,18 @@ public class AnimatableRef {
         return new Stepper(target, spec, continuation).resumeOnNextFrame();
     }
 
-    private final class Stepper implements Continuation {
+    private final class Stepper extends ContinuationImpl {
         private final float target;
         private final AnimationSpec spec;
-        private final Continuation continuation;
         private final float start = ((Number) value).floatValue();
         private long startNanos = -1;
         private long lastNanos;
         private float velocity;
 
         Stepper(float target, AnimationSpec spec, Continuation continuation) {
+            super(continuation);
             this.target = target;
             this.spec = spec;
-            this.continuation = continuation;
         }
 
         Object resumeOnNextFrame() {
@@ -40,16 +39,8 @@ public class AnimatableRef {
         }
 
         @Override
-        public Object getContext() {
-            return continuation.getContext();
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            if (result instanceof FailureResult) {
-                continuation.resumeWith(result);
-                return;
-            }
+        public Object invokeSuspend(Object result) {
+            ResultChecks.throwOnFailure(result);
             long now = (Long) result;
             if (startNanos < 0) {
                 startNanos = lastNanos = now;
@@ -72,10 +63,9 @@ public class AnimatableRef {
             lastNanos = now;
             if (done) {
                 value = target;
-                continuation.resumeWith(Unit.INSTANCE);
-            } else {
-                resumeOnNextFrame();
+                return Unit.INSTANCE;
             }
+            return resumeOnNextFrame();
         }
     }
 }

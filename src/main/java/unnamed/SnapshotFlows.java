@@ -13,16 +13,15 @@ public final class SnapshotFlows {
         return (collector, continuation) -> new Poller(producer, collector, continuation).nextFrame();
     }
 
-    private static final class Poller implements Continuation {
+    private static final class Poller extends ContinuationImpl {
         private final Function0<?> producer;
         private final FlowCollector collector;
-        private final Continuation continuation;
         private Object last = this;
 
         Poller(Function0<?> producer, FlowCollector collector, Continuation continuation) {
+            super(continuation);
             this.producer = producer;
             this.collector = collector;
-            this.continuation = continuation;
         }
 
         Object nextFrame() {
@@ -30,27 +29,16 @@ public final class SnapshotFlows {
         }
 
         @Override
-        public Object getContext() {
-            return continuation.getContext();
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            try {
-                ResultChecks.throwOnFailure(result);
-                Object value = producer.invoke();
-                if (!Objects.equals(value, last)) {
-                    last = value;
-                    if (Boolean.FALSE.equals(collector.emit(value, continuation))) {
-                        continuation.resumeWith(Unit.INSTANCE);
-                        return;
-                    }
+        public Object invokeSuspend(Object result) {
+            ResultChecks.throwOnFailure(result);
+            Object value = producer.invoke();
+            if (!Objects.equals(value, last)) {
+                last = value;
+                if (Boolean.FALSE.equals(collector.emit(value, completion))) {
+                    return Unit.INSTANCE;
                 }
-            } catch (Throwable e) {
-                continuation.resumeWith(new FailureResult(e));
-                return;
             }
-            nextFrame();
+            return nextFrame();
         }
     }
 }
