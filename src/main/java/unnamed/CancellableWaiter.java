@@ -4,13 +4,16 @@ import java.util.concurrent.CancellationException;
 
 /**
  * Resumes its delegate once, with the first result or with a CancellationException when the
- * delegate's job is cancelled first (then the cancellation action runs). getResult gives a result
- * that came before it is asked, else the suspended marker.
+ * delegate's job is cancelled first (then the cancellation action runs). While it waits it is one
+ * of that job's cancellable handlers, and it leaves the job when it completes. getResult gives a
+ * result that came before it is asked, else the suspended marker.
  */
-public class CancellableWaiter implements Continuation {
+public class CancellableWaiter extends JobNodeBase implements Continuation {
     private final Continuation delegate;
+    private JobRef job;
     private Object result;
     private boolean done;
+    private boolean cancelled;
     private boolean suspended;
     private Runnable onCancellation;
 
@@ -18,21 +21,47 @@ public class CancellableWaiter implements Continuation {
         this.delegate = delegate;
     }
 
+    /** Joins the delegate's job's cancellation handlers; on an already cancelled job it ends at once. */
     public void initCancellability() {
         Object context = delegate.getContext();
-        if (context instanceof JobRef) {
-            new JobRef((JobRef) context) {
-                @Override
-                public void cancel() {
-                    super.cancel();
-                    CancellableWaiter.this.complete(new FailureResult(new CancellationException()), true);
-                }
-            };
+        if (!(context instanceof JobRef)) {
+            return;
+        }
+        JobRef owner = (JobRef) context;
+        if (!owner.addCancelHandler(this)) {
+            onCancellation(new CancellationException("Job was cancelled"));
+            return;
+        }
+        boolean finished;
+        synchronized (this) {
+            job = owner;
+            finished = done;
+        }
+        if (finished) {
+            owner.removeHandler(this);
         }
     }
 
+    /** The action that lets go of what the wait registered; run at once if it was already cancelled. */
     public void invokeOnCancellation(Runnable action) {
-        onCancellation = action;
+        boolean runNow;
+        synchronized (this) {
+            onCancellation = action;
+            runNow = cancelled;
+        }
+        if (runNow) {
+            action.run();
+        }
+    }
+
+    @Override
+    public boolean isCancellable() {
+        return true;
+    }
+
+    @Override
+    public void onCancellation(Throwable cause) {
+        complete(new FailureResult(cause), true);
     }
 
     @Override
@@ -45,18 +74,26 @@ public class CancellableWaiter implements Continuation {
         complete(result, false);
     }
 
-    private void complete(Object outcome, boolean cancelled) {
+    private void complete(Object outcome, boolean byCancel) {
         boolean resume;
+        Runnable action;
+        JobRef owner;
         synchronized (this) {
             if (done) {
                 return;
             }
             done = true;
+            cancelled = byCancel;
             result = outcome;
             resume = suspended;
+            action = onCancellation;
+            owner = job;
         }
-        if (cancelled && onCancellation != null) {
-            onCancellation.run();
+        if (!byCancel && owner != null) {
+            owner.removeHandler(this);
+        }
+        if (byCancel && action != null) {
+            action.run();
         }
         if (resume) {
             delegate.resumeWith(outcome);

@@ -12,14 +12,15 @@ public final class CoroutineBuilders {
     }
 
     /**
-     * Starts block as a child of the scope's job, right away on the calling thread, and completes
-     * the child with the block's result unless the block suspended (then the block resumes it).
+     * Starts block as a child of the scope's job, right away on the calling thread, in a scope of
+     * its own job, and completes the child with the block's result unless the block suspended
+     * (then the block resumes it).
      */
     public static JobRef launch(CoroutineScope scope, Object context, CoroutineStart start, Function2 block, int mask) {
         JobRef job = new JobRef(scope.job);
         Object result;
         try {
-            result = block.invoke(scope, job);
+            result = block.invoke(new CoroutineScope(job), job);
         } catch (Throwable e) {
             result = new FailureResult(e);
         }

@@ -2,7 +2,15 @@ package unnamed;
 
 /** A scope whose job parents the coroutines launched in it; active until cancelled. */
 public class CoroutineScope {
-    public final JobRef job = new JobRef(null);
+    public final JobRef job;
+
+    public CoroutineScope() {
+        this(new JobRef(null));
+    }
+
+    public CoroutineScope(JobRef job) {
+        this.job = job;
+    }
 
     public boolean isActive() {
         return !job.cancelled;

@@ -34,17 +34,27 @@ public class EventChannelRef {
         }
     }
 
+    /** The next item, suspending until one is sent; a cancelled job ends the wait and frees the slot. */
     public static Object receive(EventChannelRef channel, Continuation continuation) {
+        CancellableWaiter waiter = new CancellableWaiter(1, continuation);
         synchronized (channel) {
             if (!channel.items.isEmpty()) {
                 return channel.items.poll();
             }
-            if (!channel.closed) {
-                channel.receiver = continuation;
-                return CoroutineMarkers.COROUTINE_SUSPENDED;
+            if (channel.closed) {
+                throw closedError();
             }
+            channel.receiver = waiter;
         }
-        throw closedError();
+        waiter.invokeOnCancellation(() -> {
+            synchronized (channel) {
+                if (channel.receiver == waiter) {
+                    channel.receiver = null;
+                }
+            }
+        });
+        waiter.initCancellability();
+        return waiter.getResult();
     }
 
     private static NoSuchElementException closedError() {

@@ -9,6 +9,6 @@ public final class JobOps {
     /** Cancels the job and waits until it completes. */
     public static Object cancelAndJoin(JobRef job, Object cause, Continuation continuation) {
         job.cancel();
-        return job.addWaiter(result -> continuation.resumeWith(Unit.INSTANCE)) ? CoroutineMarkers.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        return job.addWaiter(result -> continuation.resumeWith(Unit.INSTANCE)) != null ? CoroutineMarkers.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 }

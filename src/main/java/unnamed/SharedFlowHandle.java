@@ -13,13 +13,24 @@ public class SharedFlowHandle implements Flow {
     private Object latest = NONE;
     private boolean closed;
 
+    /** Collects until the collector stops or the flow closes; a cancelled job ends it and removes the collector. */
     @Override
-    public synchronized Object collect(FlowCollector collector, Continuation continuation) {
-        if (latest != NONE && Boolean.FALSE.equals(collector.emit(latest, continuation)) || closed) {
-            return Unit.INSTANCE;
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        CancellableWaiter waiter = new CancellableWaiter(1, continuation);
+        Pair<FlowCollector, Continuation> entry = new Pair<>(collector, waiter);
+        synchronized (this) {
+            if (latest != NONE && Boolean.FALSE.equals(collector.emit(latest, continuation)) || closed) {
+                return Unit.INSTANCE;
+            }
+            collectors.add(entry);
         }
-        collectors.add(new Pair<>(collector, continuation));
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        waiter.invokeOnCancellation(() -> {
+            synchronized (this) {
+                collectors.remove(entry);
+            }
+        });
+        waiter.initCancellability();
+        return waiter.getResult();
     }
 
     public Object collectInto(FlowCollector collector, Continuation continuation) {

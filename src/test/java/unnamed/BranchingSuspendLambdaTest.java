@@ -158,7 +158,7 @@ public class BranchingSuspendLambdaTest {
         JobRef job = (JobRef) run(item, holder, 8);
         assertEquals("h", item.value);
         assertNull(holder.value);
-        assertSame(scope.job.children.get(1), job);
+        assertSame(scope.job.children.get(1).child, job);
         assertTrue(job.completed);
     }
 
@@ -193,7 +193,7 @@ public class BranchingSuspendLambdaTest {
         viewItem.items.addAll(Arrays.asList("x", "a", "x", "x"));
         Object job = run(viewItem, new ItemRef("x"), 11);
         assertEquals(Collections.singletonList("a"), viewItem.items);
-        assertSame(scope.job.children.get(2), job);
+        assertSame(scope.job.children.get(2).child, job);
     }
 
     @Test

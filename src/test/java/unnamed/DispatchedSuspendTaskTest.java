@@ -102,12 +102,11 @@ public class DispatchedSuspendTaskTest {
         ItemRef item = new ItemRef("clip");
         StateHolder holder = new StateHolder();
         ItemBinding binding = new ItemBinding();
-        CoroutineScope scope = new CoroutineScope();
-        new DispatchedSuspendTask(item, holder, binding, null, 3).invoke(scope, null);
+        JobRef job = CoroutineBuilders.launch(new CoroutineScope(), null, null, new DispatchedSuspendTask(item, holder, binding, null, 3), 0);
         assertEquals("clip", holder.value);
         assertEquals(List.of("clip"), binding.bound);
-        assertEquals(2, scope.job.children.size());
-        assertTrue(scope.job.children.get(0).completed && scope.job.children.get(1).completed);
+        assertEquals(2, job.children.size());
+        assertTrue(job.completed && job.children.get(0).child.completed && job.children.get(1).child.completed);
     }
 
     private static Object operation(Function2<String, String, ?> op) {

@@ -71,7 +71,7 @@ public class MultiStateCoroutineTest {
 
     private static void assertCancelled(JobRef job) throws InterruptedException {
         waitFor(() -> job.completed);
-        assertTrue(ResultChecks.exceptionOrNull(job.result) instanceof CancellationException);
+        assertTrue(ResultChecks.exceptionOrNull(job.state) instanceof CancellationException);
     }
 
     private static AudioPlayerHandle player(AudioFocusManager manager, float volume, boolean playing) {
@@ -178,13 +178,23 @@ public class MultiStateCoroutineTest {
     }
 
     @Test
-    public void cancelAndJoinCancelsWaiterAndRemovesListener() throws Exception {
+    public void cancelAndJoinEndsListenerDelayAndSharedFlowWaitsAtOnce() throws Exception {
         ListenerAwait await = new ListenerAwait();
-        JobRef job = launch(new CoroutineScope(), 0, await);
+        CoroutineScope scope = new CoroutineScope();
+        boolean[] timedOut = {false};
+        TimeoutNode node = new TimeoutNode(120, () -> timedOut[0] = true);
+        List<JobRef> jobs = Arrays.asList(launch(scope, 0, await), launch(scope, 22, node), launch(scope, 12, new SharedFlowHandle()));
         assertEquals(1, await.source.listeners.size());
-        assertEquals(Unit.INSTANCE, start(13, job, new Done()));
-        assertCancelled(job);
+        Thread.sleep(30);
+        for (JobRef job : jobs) {
+            assertEquals(Unit.INSTANCE, start(13, job, new Done()));
+            assertCancelled(job);
+        }
         assertTrue(await.source.listeners.isEmpty());
+        scope.cancel();
+        assertCancelled(launch(scope, 22, node));
+        Thread.sleep(150);
+        assertFalse(timedOut[0]);
     }
 
     @Test
@@ -228,6 +238,10 @@ public class MultiStateCoroutineTest {
         IllegalStateException error = new IllegalStateException("task failed");
         task.completion.resumeWith(new FailureResult(error));
         assertSame(error, ((FailureResult) failed.await()).exception);
+        CoroutineScope scope = new CoroutineScope();
+        JobRef waiting = launch(scope, 9, new WorkerHost());
+        scope.cancel();
+        assertCancelled(waiting);
     }
 
     @Test
@@ -397,9 +411,22 @@ public class MultiStateCoroutineTest {
         events.send("tap");
         waitFor(() -> invalidator.invalidations.get() == 2);
         scope.cancel();
-        events.send("tap");
         assertCancelled(job);
         assertEquals(2, invalidator.invalidations.get());
+    }
+
+    @Test
+    public void scopeChildIsCancelledWithCallerThatCompletesAfterIt() throws Exception {
+        CoroutineScope scope = new CoroutineScope();
+        JobRef[] child = new JobRef[1];
+        JobRef caller = launch(scope, 26, new ScopeOwner((inner, k) -> {
+            child[0] = launch((CoroutineScope) inner, 22, new TimeoutNode(10_000, () -> { }));
+            return Unit.INSTANCE;
+        }));
+        assertFalse(caller.completed);
+        scope.cancel();
+        assertCancelled(child[0]);
+        assertTrue(caller.completed);
     }
 
     @Test
