@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.Manifest;
 import android.content.*;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -53,6 +54,7 @@ public class BranchingSuspendLambdaTest {
     @Test
     public void updatesAttendee() {
         Robolectric.setupContentProvider(CalendarStoreProvider.class, "com.android.calendar");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         ContentValues old = new ContentValues();
         old.put(Attendees.ATTENDEE_NAME, "Old");
         Uri row = context.getContentResolver().insert(Attendees.CONTENT_URI, old);
@@ -107,6 +109,7 @@ public class BranchingSuspendLambdaTest {
     @Test
     public void insertsAndUpdatesCalendar() {
         Robolectric.setupContentProvider(CalendarStoreProvider.class, "com.android.calendar");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         CalendarManager manager = new CalendarManager(context);
         NewCalendarInput input = new NewCalendarInput();
         input.title = "Work";

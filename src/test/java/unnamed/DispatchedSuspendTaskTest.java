@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.Manifest;
 import android.content.*;
+import android.database.Cursor;
 import android.media.*;
-import android.net.Uri;
+import android.provider.CalendarContract.Calendars;
 import android.provider.CalendarContract.Events;
 import android.provider.CalendarContract.Instances;
 import com.android.providers.calendar.CalendarStoreProvider;
@@ -75,26 +77,27 @@ public class DispatchedSuspendTaskTest {
         assertEquals(List.of(16000, 1, 3), List.of(event.get("sampleRate"), event.get("channels"), ((NativeArrayBuffer) event.get("buffer")).buffer.remaining()));
     }
 
-    public static class DenyingProvider extends CalendarStoreProvider {
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            throw new SecurityException("denied");
-        }
+    private static void installCalendar() {
+        Robolectric.setupContentProvider(CalendarStoreProvider.class, "com.android.calendar");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
     }
 
     @Test
     public void deletesRowsOrReportsPermission() {
-        Robolectric.setupContentProvider(CalendarStoreProvider.class, "com.android.calendar");
+        installCalendar();
         for (String title : new String[]{"a", "b", "a"}) {
             ContentValues values = new ContentValues();
             values.put(Events.TITLE, title);
             resolver.insert(Events.CONTENT_URI, values);
         }
         assertEquals(2, run(new DispatchedSuspendTask(resolver, Events.CONTENT_URI, "title = ?", new String[]{"a"}, null)));
-        Robolectric.setupContentProvider(DenyingProvider.class, "denied");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_CALENDAR);
         PermissionException e = assertThrows(PermissionException.class,
-                () -> run(new DispatchedSuspendTask(resolver, Uri.parse("content://denied/events"), null, null, null)));
+                () -> run(new DispatchedSuspendTask(resolver, Events.CONTENT_URI, null, null, null)));
         assertEquals("android.permission.WRITE_CALENDAR", e.permission);
+        try (Cursor c = resolver.query(Events.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
     }
 
     @Test
@@ -133,20 +136,25 @@ public class DispatchedSuspendTaskTest {
 
     @Test
     public void queriesVisibleInstancesInRange() {
-        Robolectric.setupContentProvider(CalendarStoreProvider.class, "com.android.calendar");
-        // event id, begin, end, visible, calendar id: 3 is hidden, 4 out of range, 5 in calendar 3
-        for (long[] row : new long[][]{{1, 100, 200, 1, 1}, {2, 90, 150, 1, 2}, {3, 120, 180, 0, 1}, {4, 300, 400, 1, 1}, {5, 110, 130, 1, 3}}) {
+        installCalendar();
+        Either start = new Either<>(90L), end = new Either<>("1970-01-01T00:00:00.250Z");
+        CalendarProvider provider = new CalendarProvider(context);
+        assertEquals(List.of(), run(new DispatchedSuspendTask(start, end, List.of("1", "2"), provider, null, 5)));
+        for (int visible : new int[]{1, 0, 1}) {
             ContentValues values = new ContentValues();
-            String[] columns = {Instances.EVENT_ID, Instances.BEGIN, Instances.END, Instances.VISIBLE, Instances.CALENDAR_ID};
-            for (int i = 0; i < 5; i++) {
-                values.put(columns[i], row[i]);
-            }
-            resolver.insert(Instances.CONTENT_URI, values);
+            values.put(Calendars.VISIBLE, visible);
+            resolver.insert(Calendars.CONTENT_URI, values);
         }
-        List<Map> events = (List) run(new DispatchedSuspendTask(new Either<>(90L), new Either<>("1970-01-01T00:00:00.250Z"),
-                List.of("1", "2"), new CalendarProvider(context), null, 5));
-        assertEquals(2, events.size());
-        assertEquals(List.of(2L, 1L), List.of(events.get(0).get(Instances.EVENT_ID), events.get(1).get(Instances.EVENT_ID)));
+        // calendar id, start, end: event 3 is out of range, 4 in hidden calendar 2, 5 in calendar 3 (not asked for)
+        for (long[] row : new long[][]{{1, 100, 200}, {1, 90, 150}, {1, 300, 400}, {2, 120, 180}, {3, 110, 130}}) {
+            ContentValues values = new ContentValues();
+            values.put(Events.CALENDAR_ID, row[0]);
+            values.put(Events.DTSTART, row[1]);
+            values.put(Events.DTEND, row[2]);
+            resolver.insert(Events.CONTENT_URI, values);
+        }
+        List<Map> events = (List) run(new DispatchedSuspendTask(start, end, List.of("1", "2"), provider, null, 5));
+        assertEquals(List.of(2L, 1L), events.stream().map(e -> e.get(Instances.EVENT_ID)).toList());
     }
 
     @Test

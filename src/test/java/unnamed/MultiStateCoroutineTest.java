@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -154,6 +155,7 @@ public class MultiStateCoroutineTest {
     public void queriesCalendarsIntoList() {
         Robolectric.setupContentProvider(CalendarStoreProvider.class, "com.android.calendar");
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         for (String name : new String[]{"Work", "Home"}) {
             ContentValues values = new ContentValues();
             values.put(Calendars.CALENDAR_DISPLAY_NAME, name);

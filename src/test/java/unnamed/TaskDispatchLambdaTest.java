@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.Manifest;
 import android.app.*;
 import android.content.*;
 import android.graphics.Bitmap;
@@ -46,6 +47,7 @@ public class TaskDispatchLambdaTest {
     @Test
     public void queriesCalendars() {
         Robolectric.setupContentProvider(CalendarStoreProvider.class, "com.android.calendar");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         for (String name : new String[]{"Work", "Home"}) {
             ContentValues values = new ContentValues();
             values.put(Calendars.CALENDAR_DISPLAY_NAME, name);

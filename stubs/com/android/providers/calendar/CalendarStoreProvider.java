@@ -1,8 +1,10 @@
-// Stand-in for the device's calendar content provider (authority com.android.calendar): an in-memory
-// SQLite table per URI path (calendars, events, instances, attendees); columns are added as values
-// or projections name them. Tests register it with Robolectric.setupContentProvider.
+// Stand-in for the device's calendar content provider (authority com.android.calendar): in-memory
+// SQLite tables (calendars, events, attendees) with CalendarContract's columns; instances/when/<begin>/<end>
+// gives each event overlapping that range as one instance, with its calendar's columns. Reads need
+// READ_CALENDAR and writes WRITE_CALENDAR. Tests register it with Robolectric.setupContentProvider.
 package com.android.providers.calendar;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -12,9 +14,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public class CalendarStoreProvider extends ContentProvider {
     private static final List<String> TABLES = Arrays.asList("Calendars", "Events", "Instances", "Attendees");
@@ -23,9 +23,17 @@ public class CalendarStoreProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        for (String table : TABLES) {
-            db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
-        }
+        db.execSQL("CREATE TABLE Calendars (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, calendar_displayName TEXT,"
+                + " calendar_color INTEGER, account_name TEXT, account_type TEXT, visible INTEGER, sync_events INTEGER)");
+        db.execSQL("CREATE TABLE Events (_id INTEGER PRIMARY KEY AUTOINCREMENT, calendar_id INTEGER, title TEXT,"
+                + " description TEXT, eventLocation TEXT, dtstart INTEGER, dtend INTEGER, eventTimezone TEXT, allDay INTEGER)");
+        db.execSQL("CREATE TABLE Attendees (_id INTEGER PRIMARY KEY AUTOINCREMENT, event_id INTEGER, attendeeName TEXT,"
+                + " attendeeEmail TEXT, attendeeRelationship INTEGER, attendeeType INTEGER, attendeeStatus INTEGER)");
+        // Single (non-recurring) events only: each is one instance from dtstart to dtend.
+        db.execSQL("CREATE VIEW Instances AS SELECT e._id AS _id, e._id AS event_id, e.dtstart AS \"begin\", e.dtend AS \"end\","
+                + " e.calendar_id, e.title, e.description, e.eventLocation, e.dtstart, e.dtend, e.eventTimezone, e.allDay,"
+                + " c.calendar_displayName, c.calendar_color, c.account_name, c.visible"
+                + " FROM Events e JOIN Calendars c ON c._id = e.calendar_id");
         return true;
     }
 
@@ -57,50 +65,31 @@ public class CalendarStoreProvider extends ContentProvider {
         return DatabaseUtils.appendSelectionArgs(uriArgs(uri), selectionArgs == null ? new String[0] : selectionArgs);
     }
 
-    // A new column takes its type from the value first stored in it, so that string arguments
-    // compare with numbers as they do on the device.
-    private void ensureColumns(String table, Iterable<String> columns, ContentValues values) {
-        Set<String> present = new HashSet<>();
-        try (Cursor info = db.rawQuery("PRAGMA table_info(" + table + ")", null)) {
-            while (info.moveToNext()) {
-                present.add(info.getString(1));
-            }
-        }
-        for (String column : columns) {
-            if (present.add(column)) {
-                Object value = values == null ? null : values.get(column);
-                String type = value instanceof String ? " TEXT" : value instanceof Double || value instanceof Float ? " REAL"
-                        : value instanceof byte[] ? " BLOB" : value == null ? "" : " INTEGER";
-                db.execSQL("ALTER TABLE " + table + " ADD COLUMN \"" + column + "\"" + type);
-            }
-        }
+    private void enforce(String permission) {
+        getContext().enforceCallingOrSelfPermission(permission, null);
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        String table = table(uri);
-        if (projection != null) {
-            ensureColumns(table, Arrays.asList(projection), null);
-        }
-        return db.query(table, projection, where(uri, selection), whereArgs(uri, selectionArgs), null, null, sortOrder);
+        enforce(Manifest.permission.READ_CALENDAR);
+        return db.query(table(uri), projection, where(uri, selection), whereArgs(uri, selectionArgs), null, null, sortOrder);
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        String table = table(uri);
-        ensureColumns(table, values.keySet(), values);
-        return ContentUris.withAppendedId(uri, db.insertOrThrow(table, null, values));
+        enforce(Manifest.permission.WRITE_CALENDAR);
+        return ContentUris.withAppendedId(uri, db.insertOrThrow(table(uri), null, values));
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        String table = table(uri);
-        ensureColumns(table, values.keySet(), values);
-        return db.update(table, values, where(uri, selection), whereArgs(uri, selectionArgs));
+        enforce(Manifest.permission.WRITE_CALENDAR);
+        return db.update(table(uri), values, where(uri, selection), whereArgs(uri, selectionArgs));
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
+        enforce(Manifest.permission.WRITE_CALENDAR);
         return db.delete(table(uri), where(uri, selection), whereArgs(uri, selectionArgs));
     }
 
