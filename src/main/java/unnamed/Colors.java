@@ -8,6 +8,9 @@ public final class Colors {
 
     // null when the text is no colour Color.parseColor knows
     public static ColorValue parse(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
         try {
             return new ColorValue((Color.parseColor(text) & 0xffffffffL) << 32);
         } catch (IllegalArgumentException e) {

@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.util.Log;
-
 public final class ErrorLog {
     public static void report(String message) {
-        Log.e("ErrorLog", message);
+        AssertionLog.report(message);
     }
 }

@@ -12,10 +12,14 @@ import android.text.style.TypefaceSpan;
 import android.view.View;
 import com.swmansion.enriched.markdown.parser.MarkdownASTNode;
 import java.util.List;
+import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 /** Renders markdown nodes into styled text: emphasis, strong, code and pressable links. */
 public final class MarkdownRenderer {
+    private static final Set<String> BLOCKS = Set.of("Paragraph", "Heading", "BulletList", "OrderedList", "ListItem",
+            "BlockQuote", "FencedCodeBlock", "IndentedCodeBlock", "ThematicBreak");
+
     public MarkdownStyle style;
     public Context context;
     public Object settings;
@@ -29,7 +33,7 @@ public final class MarkdownRenderer {
     public static SpannableStringBuilder renderNodes(MarkdownRenderer renderer, List<MarkdownASTNode> nodes, Function1 onLinkPress, Function1 onLinkLongPress, int depth, int mask) {
         SpannableStringBuilder out = new SpannableStringBuilder();
         for (MarkdownASTNode node : nodes) {
-            if (node.type.equals("Paragraph") && out.length() > 0) {
+            if (BLOCKS.contains(node.type) && out.length() > 0) {
                 out.append('\n');
             }
             int start = out.length();

@@ -1,9 +1,10 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.Comparator;
 
 /** Compares values by the key that its function gives. */
-public final class ValueComparator implements Comparator {
+public final class ValueComparator implements Comparator, Serializable {
     public final kotlin.jvm.functions.Function1 key;
 
     public ValueComparator(kotlin.jvm.functions.Function1 key) {

@@ -335,7 +335,8 @@ public class CaptureInvokerTest {
         });
         inv(new ShapePath(), 27, new ShapeProps("#ff0000"), target);
         inv(new ShapePath(), 27, new ShapeProps("nope"), target);
-        assertEquals(List.of(0xffff0000, 0), colors);
+        inv(new ShapePath(), 27, new ShapeProps(""), target);
+        assertEquals(List.of(0xffff0000, 0, 0), colors);
     }
 
     @Test

@@ -46,6 +46,14 @@ public class MeasureRenderTaskTest {
     }
 
     @Test
+    public void markdownBlocksStartOnNewLinesAndKeepCode() {
+        MarkdownMeasureView view = new MarkdownMeasureView(RuntimeEnvironment.getApplication());
+        new MeasureRenderTask(view, "Groceries\n\n- flour\n- oat milk\n\n```\nnpm start\n```", null, null, new MarkdownStyle(0, 0), 8L).run();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Groceries\nflour\noat milk\nnpm start\n", view.measuredText.toString());
+    }
+
+    @Test
     public void markdownFailurePostsStatusOne() {
         MarkdownMeasureView view = new MarkdownMeasureView(RuntimeEnvironment.getApplication());
         new MeasureRenderTask(view, "text", new LinkRegexConfig("("), null, new MarkdownStyle(0, 0), 9L).run();

@@ -179,6 +179,7 @@ public class MultiTypeHolderTest {
     public void metadataRejectsWrongType() {
         MultiTypeHolder holder = new MultiTypeHolder(25);
         assertThrows(IllegalArgumentException.class, () -> holder.putLong2(MediaMetadata.METADATA_KEY_TITLE, 1L));
+        assertThrows(IllegalArgumentException.class, () -> holder.putLong2(MediaMetadata.METADATA_KEY_MEDIA_URI, 42L));
         assertFalse(((Bundle) holder.delegate).containsKey(MediaMetadata.METADATA_KEY_TITLE));
     }
 

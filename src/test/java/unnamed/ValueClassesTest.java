@@ -2,12 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 
 public class ValueClassesTest {
@@ -56,9 +62,9 @@ public class ValueClassesTest {
     }
 
     @Test
-    public void compoundOrderingBreaksTiesWithSecond() {
-        ValueComparator byLength = new ValueComparator(s -> ((String) s).length());
-        ValueComparator byText = new ValueComparator(s -> (String) s);
+    public void compoundOrderingBreaksTiesWithSecond() throws Exception {
+        ValueComparator byLength = new ValueComparator((Function1 & Serializable) s -> ((String) s).length());
+        ValueComparator byText = new ValueComparator((Function1 & Serializable) s -> (String) s);
         CompoundOrdering ordering = new CompoundOrdering(byLength, byText);
         List<String> words = new ArrayList<>(Arrays.asList("bb", "c", "ab", "a"));
         Collections.sort(words, ordering);
@@ -66,6 +72,10 @@ public class ValueClassesTest {
         assertEquals(ordering, new CompoundOrdering(byLength, byText));
         assertNotEquals(ordering, new CompoundOrdering(byText, byLength));
         assertTrue(ordering.toString().startsWith("Ordering.compound([unnamed.ValueComparator@"));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(ordering);
+        CompoundOrdering copy = (CompoundOrdering) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertTrue(copy.compare("ab", "b") > 0 && copy.compare("ab", "bb") < 0);
     }
 
     @Test

@@ -5,7 +5,9 @@ import com.swmansion.enriched.markdown.utils.common.LinkRegexConfig;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.commonmark.node.Code;
+import org.commonmark.node.FencedCodeBlock;
 import org.commonmark.node.HardLineBreak;
+import org.commonmark.node.IndentedCodeBlock;
 import org.commonmark.node.Link;
 import org.commonmark.node.Node;
 import org.commonmark.node.SoftLineBreak;
@@ -22,7 +24,9 @@ public class Parser {
 
     private static MarkdownASTNode convert(Node node, Pattern links) {
         String type = node.getClass().getSimpleName();
-        String content = node instanceof Text ? ((Text) node).getLiteral() : node instanceof Code ? ((Code) node).getLiteral() : null;
+        String content = node instanceof Text ? ((Text) node).getLiteral() : node instanceof Code ? ((Code) node).getLiteral()
+                : node instanceof FencedCodeBlock ? ((FencedCodeBlock) node).getLiteral()
+                : node instanceof IndentedCodeBlock ? ((IndentedCodeBlock) node).getLiteral() : null;
         if (node instanceof SoftLineBreak || node instanceof HardLineBreak) {
             content = node instanceof SoftLineBreak ? " " : "\n";
         }

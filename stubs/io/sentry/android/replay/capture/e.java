@@ -1,4 +1,4 @@
-// Stand-in for Sentry replay's session capture strategy: counts its segments.
+// Stand-in for Sentry replay's session capture strategy: f() gives the segment id its caller sets.
 package io.sentry.android.replay.capture;
 
 public class e extends c {
