@@ -61,10 +61,10 @@ public final class BuiltInClassDescriptor extends ClassTypeConstructorBase {
                 throw new IllegalStateException(("Built-in class " + classId + " not found").toString());
             }
             List list = this.source.typeParameters;
-            // Only the leading type parameters are passed, as many as the supertype declares. With
-            // 3 parameters and a supertype of 2, the first 2 become its arguments; take yields all
-            // if there are fewer.
-            Iterable takenParameters = CollectionOps.take(classSymbol.getTypeConstructor().getParameters().size(), list);
+            // Only the trailing type parameters are passed, as many as the supertype declares. With
+            // 3 parameters and a supertype of 2, the last 2 become its arguments, so the result
+            // type R is always among them; takeLast yields all if there are fewer.
+            Iterable takenParameters = CollectionOps.takeLast(classSymbol.getTypeConstructor().getParameters().size(), list);
             ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(takenParameters, 10));
             Iterator it2 = takenParameters.iterator();
             while (it2.hasNext()) {

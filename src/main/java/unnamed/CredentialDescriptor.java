@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 public final class CredentialDescriptor extends AbstractParcelable {
@@ -58,7 +59,7 @@ public final class CredentialDescriptor extends AbstractParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.type, Integer.valueOf(Arrays.hashCode(this.keyHandle)), this.transports});
+        return Arrays.hashCode(new Object[]{this.type, Integer.valueOf(Arrays.hashCode(this.keyHandle)), this.transports == null ? null : new HashSet(this.transports)});
     }
 
     @Override

@@ -32,6 +32,11 @@ public class IterableOps {
         return list;
     }
 
+    // The last n items, or all when there are fewer.
+    public static List takeLast(int n, List list) {
+        return new ArrayList(list.subList(Math.max(0, list.size() - n), list.size()));
+    }
+
     public static Object firstOrNull(Iterable iterable) {
         Iterator it = iterable.iterator();
         return it.hasNext() ? it.next() : null;

@@ -30,10 +30,10 @@ public class BuiltInClassDescriptorTest {
         module.classes.put(ClassDescriptorData.SHARED_SUPERTYPE_ID, data(ReflectFunctionKind.INSTANCE, 0));
         module.classes.put(new ClassIdentifier("kotlin.coroutines", "Function2"), data(PlainFunctionKind.INSTANCE, 2));
         module.classes.put(new ClassIdentifier("kotlin.reflect", "KFunction2"), data(ReflectFunctionKind.INSTANCE, 2));
-        assertEquals("Function0 P1;", supertypes(PlainFunctionKind.INSTANCE));
-        assertEquals("Function0 P1;", supertypes(ReflectFunctionKind.INSTANCE));
-        assertEquals("KFunction0 P1;Function2 P1 P2 R;", supertypes(SuspendFunctionKind.INSTANCE));
-        assertEquals("KFunction0 P1;KFunction2 P1 P2 R;", supertypes(ReflectSuspendFunctionKind.INSTANCE));
+        assertEquals("Function0 R;", supertypes(PlainFunctionKind.INSTANCE));
+        assertEquals("Function0 R;", supertypes(ReflectFunctionKind.INSTANCE));
+        assertEquals("KFunction0 R;Function2 P1 P2 R;", supertypes(SuspendFunctionKind.INSTANCE));
+        assertEquals("KFunction0 R;KFunction2 P1 P2 R;", supertypes(ReflectSuspendFunctionKind.INSTANCE));
         ClassDescriptorData data = data(SuspendFunctionKind.INSTANCE, 1);
         ClassTypeConstructorBase constructor = data.getTypeConstructor();
         assertSame(data.typeParameters, constructor.getParameters());
