@@ -26,6 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -74,7 +75,7 @@ public final class ChipSpan extends ReplacementSpan {
      * loading.
      */
     public volatile boolean hasBitmap;
-    public iq3 pendingLoad;
+    public Function0 pendingLoad;
 
     public final ArrayList<WeakReference<View>> pendingViews;
     public String displayText;

@@ -1,16 +1,16 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of three actions picked by caseIndex; what target and argument must hold depends on
  * that index.
  */
-public final class TaskInvoker implements iq3 {
+public final class TaskInvoker implements Function0 {
 
     public final int caseIndex;
 
@@ -34,12 +34,11 @@ public final class TaskInvoker implements iq3 {
             case 0: {
                 SessionHolder holder = (SessionHolder) this.target;
                 String key = (String) this.argument;
-                boolean flag = this.flag;
                 // The key is dropped only when flag is true, and always under the store's lock.
                 if (flag) {
-                    SessionStore store = (SessionStore) holder.store;
+                    SessionStore store = holder.store;
                     synchronized (store.lock) {
-                        ((LinkedHashMap) store.entries).remove(key);
+                        store.entries.remove(key);
                     }
                 }
                 return Unit.INSTANCE;
@@ -51,20 +50,19 @@ public final class TaskInvoker implements iq3 {
                 return Unit.INSTANCE;
             }
             default: {
-                eb6 state = (eb6) this.target;
+                MutableValueState state = (MutableValueState) this.target;
                 Function1 callback = (Function1) this.argument;
-                boolean flag = this.flag;
                 state.setValue(new EmptyState());
                 // The callback gets the inverse of flag.
-                callback.invoke(flag ^ true ? Boolean.TRUE : Boolean.FALSE);
+                callback.invoke(!flag);
                 return Unit.INSTANCE;
             }
         }
     }
 
     /**
-     * Any caseIndex other than 0 or 1 falls to the default branch, which needs an eb6 target and a
-     * Function1 argument.
+     * Any caseIndex other than 0 or 1 falls to the default branch, which needs a MutableValueState
+     * target and a Function1 argument.
      */
     public TaskInvoker(Object target, boolean flag, Object argument, int caseIndex) {
         this.caseIndex = caseIndex;

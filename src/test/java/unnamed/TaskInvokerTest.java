@@ -31,7 +31,7 @@ public class TaskInvokerTest {
 
     @Test
     public void otherCaseEmptiesStateAndCallsBackInverse() {
-        eb6 state = new eb6();
+        MutableValueState state = new MutableValueState();
         List<Object> got = new ArrayList<>();
         new TaskInvoker(state, true, (kotlin.jvm.functions.Function1) v -> got.add(v), 2).invoke();
         assertTrue(state.getValue() instanceof EmptyState);
