@@ -27,10 +27,10 @@ public final class CredentialDescriptor extends AbstractParcelable {
      * IllegalArgumentException.
      */
     public CredentialDescriptor(String type, byte[] keyHandle, ArrayList transports) {
-        zc6.u(type);
+        Preconditions.checkNotNull(type);
         try {
             this.type = CredentialType.fromString(type);
-            zc6.u(keyHandle);
+            Preconditions.checkNotNull(keyHandle);
             this.keyHandle = keyHandle;
             this.transports = transports;
         } catch (UnknownTypeException e) {

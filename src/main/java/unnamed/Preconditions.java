@@ -1,6 +1,14 @@
 package unnamed;
 
 public final class Preconditions {
+    /** Refuses a null argument. */
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
     /** Rejects a null among the first count elements, naming its index. */
     public static Object[] checkElements(int count, Object[] objArr) {
         for (int i = 0; i < count; i++) {
