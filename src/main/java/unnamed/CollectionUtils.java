@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class CollectionUtils {
@@ -17,9 +18,10 @@ public final class CollectionUtils {
         return result;
     }
 
-    /** CollectionsKt.S0 (joinToString) under the name DispatchedSuspendTask calls. */
+    /** kotlin's joinToString; mask bits 1, 2 and 4 take the default separator, prefix and postfix. */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.S0(items, separator, prefix, postfix, transform, mask);
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", transform);
     }
 
     public static boolean contains(Iterable items, Object element) {

@@ -10,23 +10,24 @@ import io.github.expo.modules.v2.sharedobjects.SharedObjectRegistry;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class DispatchFunction implements Function1 {
-    public final int $kind;
+    public final int kind;
 
     /**
      * The owner argument is ignored. This instance always acts as kind 2 and returns Unit.
      */
     public DispatchFunction(ModuleOwner moduleOwner) {
-        this.$kind = 2;
+        this.kind = 2;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // $kind picks one of several unrelated small functions. The argument must have the type
+        // kind picks one of several unrelated small functions. The argument must have the type
         // its case casts to.
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 return ((ContextHolder) obj).context.get();
             case 1:
@@ -90,15 +91,15 @@ public final class DispatchFunction implements Function1 {
             case 24: {
                 List list = (List) obj;
                 // Builds a pipe-delimited row from each column's content.
-                String result = Texts.concat("| ", CollectionsKt.S0(list, " | ", null, null, new DispatchFunction(27), 30), " |\n");
+                String result = Texts.concat("| ", CollectionsKt.joinToString(list, " | ", "", "", -1, "...", new DispatchFunction(27)), " |\n");
                 TableColumn col = (TableColumn) CollectionsKt.firstOrNull(list);
                 // A separator row is added only when the first column is flagged as a header. An
                 // empty list gives just the first row.
                 return col != null && col.header
-                        ? result.concat("| " + CollectionsKt.S0(list, " | ", null, null, new DispatchFunction(28), 30) + " |\n") : result;
+                        ? result.concat("| " + CollectionsKt.joinToString(list, " | ", "", "", -1, "...", new DispatchFunction(28)) + " |\n") : result;
             }
             case 25:
-                return CollectionsKt.S0((List) obj, "\t", null, null, new DispatchFunction(26), 30);
+                return CollectionsKt.joinToString((List) obj, "\t", "", "", -1, "...", new DispatchFunction(26));
             case 26:
                 return ((TableColumn) obj).label;
             case 27:
@@ -121,6 +122,6 @@ public final class DispatchFunction implements Function1 {
     }
 
     public DispatchFunction(int i) {
-        this.$kind = i;
+        this.kind = i;
     }
 }
