@@ -11,20 +11,20 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each value collected from a flow to the callback, wrapped in the event type chosen by
- * $kind. The collected value must match that kind, or the cast throws ClassCastException.
+ * kind. The collected value must match that kind, or the cast throws ClassCastException.
  */
 public final class HorizontalPagerEventHandler implements FlowCollector {
-    public final int $kind;
+    public final int kind;
     public final Function1 callback;
 
     public HorizontalPagerEventHandler(int i, Function1 function1) {
-        this.$kind = i;
+        this.kind = i;
         this.callback = function1;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 GenericEventPayload1 genericEventPayload = new GenericEventPayload1((String) obj);
                 this.callback.invoke(genericEventPayload);
