@@ -20,15 +20,15 @@ public final class BiDispatcher implements Function2 {
 
     @Override
     public Object invoke(Object a, Object b) {
-        // Kind 0 treats target as Handler2; any other kind treats it as Sink2, so a target of the
-        // wrong type fails here with ClassCastException.
+        // Kind 0 treats target as SlotRenderer; any other kind treats it as SlotRenderSink, so a
+        // target of the wrong type fails here with ClassCastException.
         switch (kind) {
             case 0:
-                ((Handler2) target).render(slot, holder, timestamp, (Context2) a, ChangedFlags.update(3121));
+                ((SlotRenderer) target).render(slot, holder, timestamp, (RenderContext) a, ChangedFlags.update(3121));
                 return Unit.INSTANCE;
 
             default:
-                ((Sink2) target).render(slot, holder, timestamp, (Context2) a, ChangedFlags.update(3121));
+                ((SlotRenderSink) target).render(slot, holder, timestamp, (RenderContext) a, ChangedFlags.update(3121));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The context a BiDispatcher renders with. */
-public class Context2 {
+public class RenderContext {
 }
