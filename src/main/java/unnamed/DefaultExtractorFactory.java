@@ -13,8 +13,8 @@ public final class DefaultExtractorFactory implements ExtractorFactory {
      * no case and is not listed.
      */
     public static final int[] extractorOrder = {5, 4, 12, 8, 3, 10, 9, 11, 6, 2, 0, 1, 7, 16, 15, 14, 17, 18, 19, 20, 21};
-    public static final LazyExtractorFactory primaryFactory = new LazyExtractorFactory(new Log2(9));
-    public static final LazyExtractorFactory fallbackFactory = new LazyExtractorFactory(new Log2(10));
+    public static final LazyExtractorFactory primaryFactory = new LazyExtractorFactory(new OptionalExtractorKind(9));
+    public static final LazyExtractorFactory fallbackFactory = new LazyExtractorFactory(new OptionalExtractorKind(10));
 
     public int flags = 0;
     public int rate = 0;

@@ -2,12 +2,12 @@ package unnamed;
 
 /** Loads an optional extractor class on first use; gives null when it is not on the class path. */
 public final class LazyExtractorFactory {
-    public final Log2 loader;
+    public final OptionalExtractorKind extractorKind;
     public Class extractorClass;
     public boolean loaded;
 
-    public LazyExtractorFactory(Log2 loader) {
-        this.loader = loader;
+    public LazyExtractorFactory(OptionalExtractorKind extractorKind) {
+        this.extractorKind = extractorKind;
     }
 
     public Extractor newInstance(int flags) {
@@ -21,7 +21,7 @@ public final class LazyExtractorFactory {
     public synchronized Class extractorClass() {
         if (!loaded) {
             loaded = true;
-            String name = loader.className();
+            String name = extractorKind.className();
             try {
                 extractorClass = name == null ? null : Class.forName(name).asSubclass(Extractor.class);
             } catch (ClassNotFoundException e) {

@@ -78,7 +78,7 @@ public final class LinearWavyProgressIndicatorPropsAccessor implements PropertyD
                 return ((LinearWavyProgressIndicatorProps) receiver).getModifiers();
         }
         // An unknown index is logged and returns null instead of throwing.
-        Log2.error(String.valueOf(index));
+        ErrorLog.report(String.valueOf(index));
         return null;
     }
 
@@ -116,7 +116,7 @@ public final class LinearWavyProgressIndicatorPropsAccessor implements PropertyD
                 break;
             default:
                 // An unknown index is logged and leaves the receiver unchanged.
-                Log2.error(String.valueOf(index));
+                ErrorLog.report(String.valueOf(index));
         }
     }
 }

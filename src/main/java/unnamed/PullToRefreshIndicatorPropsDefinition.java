@@ -37,7 +37,7 @@ public final class PullToRefreshIndicatorPropsDefinition implements PropertyDesc
             return ((PullToRefreshIndicatorProps) obj).getModifiers();
         }
         // An unknown index is logged and reads as null.
-        Log2.error(String.valueOf(i));
+        ErrorLog.report(String.valueOf(i));
         return null;
     }
 
@@ -56,7 +56,7 @@ public final class PullToRefreshIndicatorPropsDefinition implements PropertyDesc
             ((PullToRefreshIndicatorProps) obj).modifiers = (List) obj2;
         } else {
             // An unknown index is logged and nothing is set.
-            Log2.error(String.valueOf(i));
+            ErrorLog.report(String.valueOf(i));
         }
     }
 }

@@ -24,7 +24,7 @@ public class LinearWavyProgressIndicatorPropsAccessorTest {
         PropertyDescriptorProvider a = new LinearWavyProgressIndicatorPropsAccessor();
         assertNull(a.__pika$PropertyGet(props, 8));
         a.__pika$PropertySet(props, 9, 1f);
-        assertEquals("9", ShadowLog.getLogsForTag(Log2.TAG).get(1).msg);
+        assertEquals("9", ShadowLog.getLogsForTag("AssertionLog").get(1).msg);
         assertThrows(NullPointerException.class, () -> a.__pika$PropertySet(props, 7, null));
     }
 }

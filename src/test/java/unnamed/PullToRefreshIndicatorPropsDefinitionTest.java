@@ -27,7 +27,7 @@ public class PullToRefreshIndicatorPropsDefinitionTest {
         PropertyDescriptorProvider d = new PullToRefreshIndicatorPropsDefinition();
         assertNull(d.__pika$PropertyGet(props, 5));
         d.__pika$PropertySet(props, 6, "x");
-        assertEquals("6", ShadowLog.getLogsForTag(Log2.TAG).get(1).msg);
+        assertEquals("6", ShadowLog.getLogsForTag("AssertionLog").get(1).msg);
         assertThrows(NullPointerException.class, () -> d.__pika$PropertySet(props, 2, null));
         assertEquals(List.of("m"), props.modifiers);
     }

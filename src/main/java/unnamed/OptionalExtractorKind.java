@@ -1,14 +1,10 @@
 package unnamed;
 
-import android.util.Log;
-
-/** Names the optional extractor class of its kind, and logs errors. */
-public final class Log2 {
-    public static final String TAG = "unnamed";
-
+/** Names the optional extractor class of its kind. */
+public final class OptionalExtractorKind {
     public final int kind;
 
-    public Log2(int kind) {
+    public OptionalExtractorKind(int kind) {
         this.kind = kind;
     }
 
@@ -22,9 +18,5 @@ public final class Log2 {
             default:
                 return null;
         }
-    }
-
-    public static void error(String message) {
-        Log.e(TAG, message);
     }
 }
