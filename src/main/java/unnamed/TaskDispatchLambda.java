@@ -54,7 +54,7 @@ public final class TaskDispatchLambda extends SuspendLambdaBase implements Funct
             case 3:
                 return new TaskDispatchLambda(3, completion, (StreamCloser) this.payload);
             case 4:
-                return new TaskDispatchLambda(4, completion, (SessionHolder2) this.payload);
+                return new TaskDispatchLambda(4, completion, (StepSession) this.payload);
             case 5:
                 return new TaskDispatchLambda(5, completion, (ClassifierRequest) this.payload);
             case 6:
@@ -158,7 +158,7 @@ public final class TaskDispatchLambda extends SuspendLambdaBase implements Funct
                     ((StreamCloser) payload).close();
                     return Unit.INSTANCE;
                 case 4:
-                    SessionHolder2 holder = (SessionHolder2) payload;
+                    StepSession holder = (StepSession) payload;
                     // A closed holder yields null rather than a snapshot.
                     if (!holder.isClosed()) {
                         StepRegistry registry = holder.getStepRegistry();

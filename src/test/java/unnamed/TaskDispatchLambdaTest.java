@@ -75,7 +75,7 @@ public class TaskDispatchLambdaTest {
 
     @Test
     public void snapshotsStepsUnlessClosed() {
-        SessionHolder2 holder = new SessionHolder2();
+        StepSession holder = new StepSession();
         holder.getStepRegistry().steps.add("start");
         Object snapshot = run(4, holder);
         holder.getStepRegistry().steps.add("next");

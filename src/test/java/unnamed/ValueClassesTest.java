@@ -138,7 +138,7 @@ public class ValueClassesTest {
         assertEquals(42, FlagsProperty.flagsProperty.get(holder));
         assertSame(Options.DEFAULT, Defaults.defaultOptions);
         assertSame(Strategy.DEFAULT, Defaults.defaultStrategy);
-        assertEquals(24, Defaults2.defaultConverter.kind);
+        assertEquals(24, ConverterDefaults.defaultConverter.kind);
         assertEquals("java.lang.Class", JavaTypes.JAVA_LANG_CLASS.toString());
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Defaults2 {
-    public static final Defaults2 INSTANCE = new Defaults2();
+public final class ConverterDefaults {
+    public static final ConverterDefaults INSTANCE = new ConverterDefaults();
     /**
      * A single shared converter is created once, when the class loads.
      */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A session with its step registry; closed once the session ends. */
-public final class SessionHolder2 {
+public final class StepSession {
     private final StepRegistry stepRegistry = new StepRegistry();
     public volatile boolean closed;
 
