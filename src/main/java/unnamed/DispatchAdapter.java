@@ -48,12 +48,12 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
             case 14: {
                 BufferedChannel channel = (BufferedChannel) target;
                 MetricEvent event = (MetricEvent) value;
-                LogEventWrapper wrapper = new LogEventWrapper(event.b, CollectionUtils.combine(event.a, event.c));
+                LogEventWrapper wrapper = new LogEventWrapper(event.name, CollectionUtils.combine(event.attributes, event.extraAttributes));
                 // The wrapper is always queued, even when it is not emitted right away.
                 channel.items.add(wrapper);
                 long nextDueMs = channel.nextDueMs;
                 // -9223372036854775807L marks an unset time
-                if (nextDueMs == -9223372036854775807L || event.d >= nextDueMs) {
+                if (nextDueMs == -9223372036854775807L || event.timeMs >= nextDueMs) {
                     channel.emit(wrapper);
                 }
                 return;

@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.Map;
 
-/** A metric: attributes a and c, name b, time d (ms). */
+/** A metric: its name, its attributes and extra attributes, and its time (ms). */
 public final class MetricEvent {
-    public final Map a;
-    public final String b;
-    public final Map c;
-    public final long d;
+    public final Map attributes;
+    public final String name;
+    public final Map extraAttributes;
+    public final long timeMs;
 
-    public MetricEvent(Map a, String b, Map c, long d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public MetricEvent(Map attributes, String name, Map extraAttributes, long timeMs) {
+        this.attributes = attributes;
+        this.name = name;
+        this.extraAttributes = extraAttributes;
+        this.timeMs = timeMs;
     }
 }

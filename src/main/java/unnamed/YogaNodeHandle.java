@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A native Yoga node: t is its pointer, s the config it was made from. */
+/** A native Yoga node: its pointer, and the config it was made from. */
 public final class YogaNodeHandle {
-    public long t;
-    public YogaConfigHandle s;
+    public long nativePointer;
+    public YogaConfigHandle config;
 }

@@ -40,49 +40,49 @@ public abstract class YogaStyledNode implements LayoutStyleTarget {
             Checks.fail("Failed to allocate native memory");
             throw null;
         }
-        yogaNode.t = nodePointer;
-        yogaNode.s = config;
+        yogaNode.nativePointer = nodePointer;
+        yogaNode.config = config;
         this.node = yogaNode;
         Arrays.fill(fArr, Float.NaN);
     }
 
     /**
-     * Setters pass the enum's intValue straight to the native node at node.t.
+     * Setters pass the enum's intValue straight to the native node at node.nativePointer.
      */
     public final void setAlignContent(LayoutAlign value) {
-        YogaNative.jni_YGNodeStyleSetAlignContentJNI(this.node.t, value.intValue);
+        YogaNative.jni_YGNodeStyleSetAlignContentJNI(this.node.nativePointer, value.intValue);
     }
 
     public final void setAlignItems(LayoutAlign value) {
-        YogaNative.jni_YGNodeStyleSetAlignItemsJNI(this.node.t, value.intValue);
+        YogaNative.jni_YGNodeStyleSetAlignItemsJNI(this.node.nativePointer, value.intValue);
     }
 
     public final void setAlignSelf(LayoutAlign value) {
-        YogaNative.jni_YGNodeStyleSetAlignSelfJNI(this.node.t, value.intValue);
+        YogaNative.jni_YGNodeStyleSetAlignSelfJNI(this.node.nativePointer, value.intValue);
     }
 
     public final void setDisplay(LayoutDisplay value) {
-        YogaNative.jni_YGNodeStyleSetDisplayJNI(this.node.t, value.intValue);
+        YogaNative.jni_YGNodeStyleSetDisplayJNI(this.node.nativePointer, value.intValue);
     }
 
     public final void setFlexDirection(LayoutFlexDirection value) {
-        YogaNative.jni_YGNodeStyleSetFlexDirectionJNI(this.node.t, value.intValue);
+        YogaNative.jni_YGNodeStyleSetFlexDirectionJNI(this.node.nativePointer, value.intValue);
     }
 
     public final void setFlexWrap(LayoutWrap value) {
-        YogaNative.jni_YGNodeStyleSetFlexWrapJNI(this.node.t, value.intValue);
+        YogaNative.jni_YGNodeStyleSetFlexWrapJNI(this.node.nativePointer, value.intValue);
     }
 
     public final void setJustifyContent(LayoutJustify value) {
-        YogaNative.jni_YGNodeStyleSetJustifyContentJNI(this.node.t, value.intValue);
+        YogaNative.jni_YGNodeStyleSetJustifyContentJNI(this.node.nativePointer, value.intValue);
     }
 
     public final void setOverflow(LayoutOverflow value) {
-        YogaNative.jni_YGNodeStyleSetOverflowJNI(this.node.t, value.intValue);
+        YogaNative.jni_YGNodeStyleSetOverflowJNI(this.node.nativePointer, value.intValue);
     }
 
     public final void setPositionType(LayoutPositionType value) {
-        YogaNative.jni_YGNodeStyleSetPositionTypeJNI(this.node.t, value.intValue);
+        YogaNative.jni_YGNodeStyleSetPositionTypeJNI(this.node.nativePointer, value.intValue);
     }
 
     @Override

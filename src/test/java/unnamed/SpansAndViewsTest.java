@@ -139,17 +139,17 @@ public class SpansAndViewsTest {
         };
         YogaStyledNode other = new YogaStyledNode() {
         };
-        assertSame(node.node.s, other.node.s);
-        assertEquals(node.node.s.nativePointer, YogaNative.TABLE.get(node.node.t).get("owner"));
+        assertSame(node.node.config, other.node.config);
+        assertEquals(node.node.config.nativePointer, YogaNative.TABLE.get(node.node.nativePointer).get("owner"));
         node.setFlexDirection(LayoutFlexDirection.ROW);
         node.setJustifyContent(LayoutJustify.SPACE_BETWEEN);
         node.setAlignItems(LayoutAlign.STRETCH);
         node.setPositionType(LayoutPositionType.ABSOLUTE);
         node.setDisplay(LayoutDisplay.NONE);
-        assertEquals(2, YogaNative.TABLE.get(node.node.t).get("flexDirection"));
-        assertEquals(3, YogaNative.TABLE.get(node.node.t).get("justifyContent"));
-        assertEquals(4, YogaNative.TABLE.get(node.node.t).get("alignItems"));
-        assertEquals(2, YogaNative.TABLE.get(node.node.t).get("positionType"));
-        assertEquals(1, YogaNative.TABLE.get(node.node.t).get("display"));
+        assertEquals(2, YogaNative.TABLE.get(node.node.nativePointer).get("flexDirection"));
+        assertEquals(3, YogaNative.TABLE.get(node.node.nativePointer).get("justifyContent"));
+        assertEquals(4, YogaNative.TABLE.get(node.node.nativePointer).get("alignItems"));
+        assertEquals(2, YogaNative.TABLE.get(node.node.nativePointer).get("positionType"));
+        assertEquals(1, YogaNative.TABLE.get(node.node.nativePointer).get("display"));
     }
 }
