@@ -43,18 +43,18 @@ public final class CredentialDescriptor extends AbstractParcelable {
         if (!(obj instanceof CredentialDescriptor)) {
             return false;
         }
-        CredentialDescriptor credentialDescriptor = (CredentialDescriptor) obj;
-        List list = credentialDescriptor.transports;
-        if (!this.type.equals(credentialDescriptor.type) || !Arrays.equals(this.keyHandle, credentialDescriptor.keyHandle)) {
+        CredentialDescriptor other = (CredentialDescriptor) obj;
+        List otherTransports = other.transports;
+        if (!this.type.equals(other.type) || !Arrays.equals(this.keyHandle, other.keyHandle)) {
             return false;
         }
-        List list2 = this.transports;
-        if (list2 == null && list == null) {
+        List transports = this.transports;
+        if (transports == null && otherTransports == null) {
             return true;
         }
         // Transports match as sets, ignoring order and duplicates; a null list equals only another
         // null list.
-        return list2 != null && list != null && list2.containsAll(list) && list.containsAll(list2);
+        return transports != null && otherTransports != null && transports.containsAll(otherTransports) && otherTransports.containsAll(transports);
     }
 
     @Override

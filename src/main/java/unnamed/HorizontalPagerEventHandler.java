@@ -17,35 +17,31 @@ public final class HorizontalPagerEventHandler implements FlowCollector {
     public final int kind;
     public final Function1 callback;
 
-    public HorizontalPagerEventHandler(int i, Function1 function1) {
-        this.kind = i;
-        this.callback = function1;
+    public HorizontalPagerEventHandler(int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                GenericEventPayload1 genericEventPayload = new GenericEventPayload1((String) obj);
-                this.callback.invoke(genericEventPayload);
+                this.callback.invoke(new GenericEventPayload1((String) value));
                 break;
             // Kinds 1 and 2 both take any Number and truncate it to an int page index.
             case 1:
-                HorizontalPagerCurrentPageChangeEvent currentPageChangeEvent = new HorizontalPagerCurrentPageChangeEvent(((Number) obj).intValue());
-                this.callback.invoke(currentPageChangeEvent);
+                this.callback.invoke(new HorizontalPagerCurrentPageChangeEvent(((Number) value).intValue()));
                 break;
             case 2:
-                HorizontalPagerSettledPageChangeEvent settledPageChangeEvent = new HorizontalPagerSettledPageChangeEvent(((Number) obj).intValue());
-                this.callback.invoke(settledPageChangeEvent);
+                this.callback.invoke(new HorizontalPagerSettledPageChangeEvent(((Number) value).intValue()));
                 break;
             case 3:
-                HorizontalPagerScrollInProgressChangeEvent scrollInProgressChangeEvent = new HorizontalPagerScrollInProgressChangeEvent(((Boolean) obj).booleanValue());
-                this.callback.invoke(scrollInProgressChangeEvent);
+                this.callback.invoke(new HorizontalPagerScrollInProgressChangeEvent((Boolean) value));
                 break;
             // Every kind above 3 treats the value as a DragInteraction. Only start, stop and
             // cancel reach the callback.
             default:
-                DragInteraction dragInteraction = (DragInteraction) obj;
+                DragInteraction dragInteraction = (DragInteraction) value;
                 String interaction;
                 if (dragInteraction instanceof DragStart) {
                     interaction = "start";

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.facebook.yoga.YogaNative;
 
-import java.util.Arrays;
-
 /**
  * Each instance owns one native node, and all nodes are created from a single shared config.
  */
@@ -14,14 +12,14 @@ public abstract class YogaStyledNode implements LayoutStyleTarget {
     static {
         // If native allocation returns 0, class initialisation fails and no node can be created.
         // throw null raises NullPointerException if fail returns.
-        long j = YogaNative.jni_YGConfigNewJNI();
+        long configPointer = YogaNative.jni_YGConfigNewJNI();
         YogaConfigHandle yogaConfig = new YogaConfigHandle(2);
-        yogaConfig.nativePointer = j;
-        if (j != 0) {
+        yogaConfig.nativePointer = configPointer;
+        if (configPointer != 0) {
             sharedConfig = yogaConfig;
             // Scale factor and errata are set once on the shared config, so every node created
             // later gets them.
-            YogaNative.jni_YGConfigSetPointScaleFactorJNI(j, 0.0f);
+            YogaNative.jni_YGConfigSetPointScaleFactorJNI(configPointer, 0.0f);
             YogaNative.jni_YGConfigSetErrataJNI(sharedConfig.nativePointer, Integer.MAX_VALUE);
         } else {
             Checks.fail("Failed to allocate native memory");
@@ -30,7 +28,6 @@ public abstract class YogaStyledNode implements LayoutStyleTarget {
     }
 
     public YogaStyledNode() {
-        float[] fArr = new float[9];
         YogaConfigHandle config = sharedConfig;
         long nodePointer = YogaNative.jni_YGNodeNewWithConfigJNI(config.nativePointer);
         YogaNodeHandle yogaNode = new YogaNodeHandle();
@@ -43,7 +40,6 @@ public abstract class YogaStyledNode implements LayoutStyleTarget {
         yogaNode.nativePointer = nodePointer;
         yogaNode.config = config;
         this.node = yogaNode;
-        Arrays.fill(fArr, Float.NaN);
     }
 
     /**
