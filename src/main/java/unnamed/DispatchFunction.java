@@ -121,7 +121,7 @@ public final class DispatchFunction implements Function1 {
         }
     }
 
-    public DispatchFunction(int i) {
-        this.kind = i;
+    public DispatchFunction(int kind) {
+        this.kind = kind;
     }
 }
