@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public final class ImmersiveWindowController extends WindowControllerBase {
     public ImmersiveWindowController(Window window, KeyboardControl callbacks) {
@@ -8,15 +10,15 @@ public final class ImmersiveWindowController extends WindowControllerBase {
     }
 
     @Override
-    public final void setImmersive(boolean z) {
+    public final void setImmersive(boolean immersive) {
         // Turning off only unsets UI flag 16; the window flags changed when turning on are left as
         // set.
-        if (z) {
-            this.window.clearFlags(134217728);
-            this.window.addFlags(Integer.MIN_VALUE);
-            setSystemUiFlag(16);
+        if (immersive) {
+            this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            this.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            setSystemUiFlag(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         } else {
-            unsetSystemUiFlag(16);
+            unsetSystemUiFlag(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
 }
