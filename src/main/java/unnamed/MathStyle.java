@@ -12,13 +12,13 @@ public final class MathStyle {
     public final float marginBottom;
     public final String textAlign;
 
-    public MathStyle(float f, int i, int i2, float f2, float f3, float f4, String textAlign) {
-        this.fontSize = f;
-        this.color = i;
-        this.backgroundColor = i2;
-        this.padding = f2;
-        this.marginTop = f3;
-        this.marginBottom = f4;
+    public MathStyle(float fontSize, int color, int backgroundColor, float padding, float marginTop, float marginBottom, String textAlign) {
+        this.fontSize = fontSize;
+        this.color = color;
+        this.backgroundColor = backgroundColor;
+        this.padding = padding;
+        this.marginTop = marginTop;
+        this.marginBottom = marginBottom;
         this.textAlign = textAlign;
     }
 

@@ -9,8 +9,8 @@ public final class TimeRange {
     /**
      * The first argument becomes startUs and the second endUs. Their order is not checked.
      */
-    public TimeRange(long value, long mask) {
-        this.startUs = value;
-        this.endUs = mask;
+    public TimeRange(long startUs, long endUs) {
+        this.startUs = startUs;
+        this.endUs = endUs;
     }
 }
