@@ -7,11 +7,11 @@ public final class FlagsProperty extends PropertyRef {
     public static final FlagsProperty flagsProperty = new FlagsProperty(FlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     @Override
-    public final Object get(Object obj) {
-        return ((FlagsHolder) obj).flags;
+    public final Object get(Object holder) {
+        return ((FlagsHolder) holder).flags;
     }
 
-    public FlagsProperty(Class cls, String str, String str2, int i) {
-        super(cls, str, str2, i);
+    public FlagsProperty(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
     }
 }

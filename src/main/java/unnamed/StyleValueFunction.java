@@ -9,8 +9,8 @@ import java.util.function.Function;
 public final class StyleValueFunction implements Function {
     public final int kind;
 
-    public StyleValueFunction(int i) {
-        this.kind = i;
+    public StyleValueFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override
