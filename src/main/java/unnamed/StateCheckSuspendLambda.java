@@ -10,9 +10,9 @@ public final class StateCheckSuspendLambda extends SuspendLambdaBase implements 
     public Object value;
     public final int kind;
 
-    public StateCheckSuspendLambda(int i, Continuation continuation, int i2) {
-        super(i, continuation);
-        this.kind = i2;
+    public StateCheckSuspendLambda(int arity, Continuation continuation, int kind) {
+        super(arity, continuation);
+        this.kind = kind;
     }
 
     @Override
@@ -48,36 +48,35 @@ public final class StateCheckSuspendLambda extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i = this.kind;
-        boolean z = false;
-        switch (i) {
+    public final Object invokeSuspend(Object result) {
+        boolean matches = false;
+        switch (this.kind) {
             case 0:
                 // A failed result is rethrown before value is tested.
-                ResultChecker.throwOnFailure(obj);
+                ResultChecker.throwOnFailure(result);
                 // Kind 0 is true for any state except UnsetState.
                 if (!((ObservedState) this.value instanceof UnsetState)) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
             case 1:
-                ResultChecker.throwOnFailure(obj);
+                ResultChecker.throwOnFailure(result);
                 // Kind 1 is true only for ShutDown.
                 if (((ServiceState) this.value) == ServiceState.ShutDown) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
             default:
-                ResultChecker.throwOnFailure(obj);
+                ResultChecker.throwOnFailure(result);
                 // Kind 2 is true for every command except START.
                 if (((ShareCommand) this.value) != ShareCommand.START) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(matches);
     }
 }
