@@ -15,14 +15,14 @@ public final class PlacementSuspendLambda extends LambdaBase implements Function
     /**
      * The first long argument j is discarded; only size, space and delta are kept.
      */
-    public PlacementSuspendLambda(OffsetLayoutNode owner, MutableValueState offsetState, long j, long j2, long j3, MeasuredItem anchor, long j4, LayerBlock onDraw) {
+    public PlacementSuspendLambda(OffsetLayoutNode owner, MutableValueState offsetState, long j, long size, long space, MeasuredItem anchor, long delta, LayerBlock onDraw) {
         super(1);
         this.owner = owner;
         this.offsetState = offsetState;
-        this.size = j2;
-        this.space = j3;
+        this.size = size;
+        this.space = space;
         this.anchor = anchor;
-        this.delta = j4;
+        this.delta = delta;
         this.onDraw = onDraw;
     }
 
@@ -33,16 +33,16 @@ public final class PlacementSuspendLambda extends LambdaBase implements Function
         ResetState resetState = owner.resetState;
         long alignedOffset = 0L;
         ValueState offsetState = this.offsetState;
-        long j = offsetState != null ? ((PackedOffset) offsetState.getValue()).packedValue : 0L;
+        long stateOffset = offsetState != null ? ((PackedOffset) offsetState.getValue()).packedValue : 0L;
         resetState.isActive();
         if (resetState.isActive()) {
             resetState.target.getClass();
         }
         // Adding 0 leaves the state offset unchanged; 0 is used when there is no offset state.
-        long jC = PackedOffset.plus(j, 0L);
+        long offset = PackedOffset.plus(stateOffset, 0L);
         if (resetState.isActive()) {
             // lastOffset is recorded only while resetState is active.
-            resetState.lastOffset = jC;
+            resetState.lastOffset = offset;
         }
         ContentAlignment alignment = owner.alignment;
         if (alignment != null) {
@@ -50,9 +50,9 @@ public final class PlacementSuspendLambda extends LambdaBase implements Function
             // direction.
             alignedOffset = alignment.align(this.size, this.space, ReadingDirection.Ltr);
         }
-        long jC2 = PackedOffset.plus(alignedOffset, jC);
+        long position = PackedOffset.plus(alignedOffset, offset);
         // x sits in the high 32 bits, y in the low 32 bits
-        moduleContext.placeWithLayer(this.anchor, (int) (jC2 >> 32) + (int) (this.delta >> 32), (int) (jC2 & 4294967295L) + (int) (this.delta & 4294967295L), 0.0f, this.onDraw);
+        moduleContext.placeWithLayer(this.anchor, (int) (position >> 32) + (int) (this.delta >> 32), (int) (position & 4294967295L) + (int) (this.delta & 4294967295L), 0.0f, this.onDraw);
         return Unit.INSTANCE;
     }
 }
