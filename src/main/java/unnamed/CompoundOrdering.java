@@ -16,7 +16,7 @@ public final class CompoundOrdering extends BaseOrdering implements Serializable
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         int i = 0;
         while (true) {
             Comparator[] comparatorArr = this.comparators;
@@ -24,7 +24,7 @@ public final class CompoundOrdering extends BaseOrdering implements Serializable
             if (i >= comparatorArr.length) {
                 return 0;
             }
-            int compare = comparatorArr[i].compare(obj, obj2);
+            int compare = comparatorArr[i].compare(left, right);
             if (compare != 0) {
                 return compare;
             }

@@ -8,10 +8,10 @@ public final class FloatPair {
     }
 
     // packs the first value into the high 32 bits and the second into the low 32 bits
-    public static long pack(float f, float f2) {
+    public static long pack(float first, float second) {
         // The mask stops the sign extension of the low int from overwriting the high half. For
         // example, pack(1f, 2f) gives 0x3F80000040000000.
-        return (4294967295L & Float.floatToRawIntBits(f2)) | ((long) Float.floatToRawIntBits(f) << 32);
+        return (4294967295L & Float.floatToRawIntBits(second)) | ((long) Float.floatToRawIntBits(first) << 32);
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class MemoizedSupplier implements Supplier {
         if (delegate != sentinel) {
             synchronized (this.lock) {
                 if (this.delegate != sentinel) {
-                    Object obj = this.delegate.get();
-                    this.value = obj;
+                    Object computed = this.delegate.get();
+                    this.value = computed;
                     // Must come after the write to value, because this volatile write is what
                     // makes value visible to threads that see the sentinel and skip the lock.
                     this.delegate = sentinel;
-                    return obj;
+                    return computed;
                 }
             }
         }

@@ -26,15 +26,15 @@ public final class ResumeCancelHandler extends JobNodeBase {
         ChildHandle nextHandle = JobStateMachine.nextChildHandle(this.parentHandle);
         JobStateMachine parent = this.parent;
         FinishingState cont = this.cont;
-        Object obj = this.state;
+        Object state = this.state;
         // Waits on the next child if one exists. Otherwise the list is closed with marker 2 and
         // the lookup repeats.
-        if (nextHandle == null || !parent.tryWaitForChild(cont, nextHandle, obj)) {
+        if (nextHandle == null || !parent.tryWaitForChild(cont, nextHandle, state)) {
             cont.nodeList.close(new ClosedMarker(2), 2);
             ChildHandle retryHandle = JobStateMachine.nextChildHandle(this.parentHandle);
             // Finalizing happens only when neither lookup yields a child that can be waited on.
-            if (retryHandle == null || !parent.tryWaitForChild(cont, retryHandle, obj)) {
-                parent.afterCompletion(parent.finalizeFinishingState(cont, obj));
+            if (retryHandle == null || !parent.tryWaitForChild(cont, retryHandle, state)) {
+                parent.afterCompletion(parent.finalizeFinishingState(cont, state));
             }
         }
     }
