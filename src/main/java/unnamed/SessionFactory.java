@@ -22,12 +22,10 @@ public final class SessionFactory implements Function0 {
         SessionRegistry owner = this.owner;
         switch (kind) {
             case 0: {
-                SessionHandle handle = new SessionHandle(owner);
-                return handle;
+                return new SessionHandle(owner);
             }
             default: {
-                Object factoryResult = owner.getOrCreate();
-                return factoryResult;
+                return owner.getOrCreate();
             }
         }
     }
