@@ -31,17 +31,17 @@ public final class BuiltInClassDescriptor extends ClassTypeConstructorBase {
     public final Collection getSupertypes() {
         // Plain and reflect kinds get one simple supertype. Suspend kinds add the numbered plain
         // or reflect class of the same arity. For example, arity 2 uses numberedClassName(2).
-        int i = this.source.arity;
+        int arity = this.source.arity;
         FunctionKind functionKind = this.source.functionKind;
         Iterable supertypeIds;
         if (ObjectsUtils.areEqual(functionKind, PlainFunctionKind.INSTANCE)) {
             supertypeIds = CoroutineBuilders.singletonList(ClassDescriptorData.SIMPLE_SUPERTYPE_ID);
         } else if (ObjectsUtils.areEqual(functionKind, SuspendFunctionKind.INSTANCE)) {
-            supertypeIds = CoroutineBuilders.listOfAll(new ClassIdentifier[]{ClassDescriptorData.SHARED_SUPERTYPE_ID, new ClassIdentifier(StandardPackages.COROUTINES_PACKAGE, PlainFunctionKind.INSTANCE.numberedClassName(i))});
+            supertypeIds = CoroutineBuilders.listOfAll(new ClassIdentifier[]{ClassDescriptorData.SHARED_SUPERTYPE_ID, new ClassIdentifier(StandardPackages.COROUTINES_PACKAGE, PlainFunctionKind.INSTANCE.numberedClassName(arity))});
         } else if (ObjectsUtils.areEqual(functionKind, ReflectFunctionKind.INSTANCE)) {
             supertypeIds = CoroutineBuilders.singletonList(ClassDescriptorData.SIMPLE_SUPERTYPE_ID);
         } else if (ObjectsUtils.areEqual(functionKind, ReflectSuspendFunctionKind.INSTANCE)) {
-            supertypeIds = CoroutineBuilders.listOfAll(new ClassIdentifier[]{ClassDescriptorData.SHARED_SUPERTYPE_ID, new ClassIdentifier(StandardPackages.REFLECT_PACKAGE, ReflectFunctionKind.INSTANCE.numberedClassName(i))});
+            supertypeIds = CoroutineBuilders.listOfAll(new ClassIdentifier[]{ClassDescriptorData.SHARED_SUPERTYPE_ID, new ClassIdentifier(StandardPackages.REFLECT_PACKAGE, ReflectFunctionKind.INSTANCE.numberedClassName(arity))});
         } else {
             // Any other function kind is rejected; the null return is only reached if fail
             // returns.
@@ -50,7 +50,7 @@ public final class BuiltInClassDescriptor extends ClassTypeConstructorBase {
             return null;
         }
         BuiltInModule module = ((ModuleOwner) this.source.containingDeclaration).getModule();
-        ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(supertypeIds, 10));
+        ArrayList supertypes = new ArrayList(IterableSizes.sizeOrDefault(supertypeIds, 10));
         Iterator it = supertypeIds.iterator();
         while (it.hasNext()) {
             ClassIdentifier classId = (ClassIdentifier) it.next();
@@ -65,14 +65,14 @@ public final class BuiltInClassDescriptor extends ClassTypeConstructorBase {
             // 3 parameters and a supertype of 2, the last 2 become its arguments, so the result
             // type R is always among them; takeLast yields all if there are fewer.
             Iterable takenParameters = CollectionOps.takeLast(classSymbol.getTypeConstructor().getParameters().size(), list);
-            ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(takenParameters, 10));
+            ArrayList arguments = new ArrayList(IterableSizes.sizeOrDefault(takenParameters, 10));
             Iterator it2 = takenParameters.iterator();
             while (it2.hasNext()) {
-                arrayList2.add(new TypeArgument(((TypeParameterSymbol) it2.next()).getDefaultType()));
+                arguments.add(new TypeArgument(((TypeParameterSymbol) it2.next()).getDefaultType()));
             }
-            arrayList.add(TypeFactory.simpleType(TypeAttributeSet.EMPTY, classSymbol, arrayList2));
+            supertypes.add(TypeFactory.simpleType(TypeAttributeSet.EMPTY, classSymbol, arguments));
         }
-        return CollectionOps.toList(arrayList);
+        return CollectionOps.toList(supertypes);
     }
 
     @Override
