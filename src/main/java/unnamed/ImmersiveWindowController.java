@@ -10,10 +10,10 @@ public final class ImmersiveWindowController extends WindowControllerBase {
     }
 
     @Override
-    public final void setImmersive(boolean immersive) {
-        // Turning off only unsets UI flag 16; the window flags changed when turning on are left as
-        // set.
-        if (immersive) {
+    public final void setAppearanceLightNavigationBars(boolean isLight) {
+        // Turning off only unsets the light navigation bar flag; the window flags changed when
+        // turning on are left as set.
+        if (isLight) {
             this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             this.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             setSystemUiFlag(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);

@@ -13,7 +13,7 @@ public abstract class WindowControllerBase {
         this.callbacks = callbacks;
     }
 
-    public abstract void setImmersive(boolean immersive);
+    public abstract void setAppearanceLightNavigationBars(boolean isLight);
 
     public final void setSystemUiFlag(int flag) {
         View decor = window.getDecorView();

@@ -50,12 +50,12 @@ public class SpansAndViewsTest {
         Window window = activity.getWindow();
         window.addFlags(134217728);
         ImmersiveWindowController controller = new ImmersiveWindowController(window, null);
-        controller.setImmersive(true);
+        controller.setAppearanceLightNavigationBars(true);
         int flags = window.getAttributes().flags;
         assertEquals(0, flags & 134217728);
         assertNotEquals(0, flags & Integer.MIN_VALUE);
         assertEquals(16, window.getDecorView().getSystemUiVisibility() & 16);
-        controller.setImmersive(false);
+        controller.setAppearanceLightNavigationBars(false);
         assertEquals(0, window.getDecorView().getSystemUiVisibility() & 16);
         assertNotEquals(0, window.getAttributes().flags & Integer.MIN_VALUE);
     }
