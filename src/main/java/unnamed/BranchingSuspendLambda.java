@@ -51,10 +51,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        int i = this.caseIndex;
-        Object secondArg = this.secondArg;
-        Object firstArg = this.firstArg;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: {
                 // The casts here fail with ClassCastException if the values captured at
                 // construction do not match what this branch expects.
@@ -180,13 +177,10 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        int i = this.caseIndex;
         // The launches in branches 8, 10 and 11 use UNDISPATCHED. Each child therefore starts
         // running on the current thread up to its first suspension, in the order it was launched.
         CoroutineStart start = CoroutineStart.UNDISPATCHED;
-        Object secondArg = this.secondArg;
-        Object firstArg = this.firstArg;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: {
                 ResultChecker.check(result);
                 // Null selection arguments mean every row the Uri addresses is updated. The boxed
