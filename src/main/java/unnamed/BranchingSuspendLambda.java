@@ -268,23 +268,23 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
             case 5: {
                 TimeInput timeInput = (TimeInput) firstArg;
                 ResultChecker.check(result);
-                Calendar instance = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // The calendar is non-lenient, so an out-of-range hour or minute makes getTime
                 // throw rather than roll over into the next day.
-                instance.setLenient(false);
+                calendar.setLenient(false);
                 Long startMs = (Long) this.receiver;
                 // With no start time, the calendar keeps the current time. Only the hour and
                 // minute are replaced.
                 if (startMs != null) {
-                    instance.setTimeInMillis(startMs);
+                    calendar.setTimeInMillis(startMs);
                 }
                 // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. For example, hour 9 and minute 30
                 // give 09:30 on the same day, with seconds and milliseconds left unchanged.
-                instance.set(11, timeInput.getHour());
-                instance.set(12, timeInput.getMinute());
+                calendar.set(Calendar.HOUR_OF_DAY, timeInput.getHour());
+                calendar.set(Calendar.MINUTE, timeInput.getMinute());
                 Function1 cb = (Function1) secondArg;
-                Date timeInMillis = instance.getTime();
-                long time = timeInMillis.getTime();
+                Date date = calendar.getTime();
+                long time = date.getTime();
                 Long timeValue = new Long(time);
                 cb.invoke(new DatePickerResult(timeValue));
                 return Unit.INSTANCE;
