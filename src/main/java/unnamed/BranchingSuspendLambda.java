@@ -363,13 +363,9 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
                 String text = (String) this.receiver;
                 ((ObservableState) firstArg).w0(text);
                 ObservableState state = (ObservableState) secondArg;
-                int length = text.length();
-                Integer start2 = new Integer(length);
                 Pair[] pairs = new Pair[2];
-                pairs[0] = new Pair("start", start2);
-                int length1 = text.length();
-                Integer end1 = new Integer(length1);
-                pairs[1] = new Pair("end", end1);
+                pairs[0] = new Pair("start", new Integer(text.length()));
+                pairs[1] = new Pair("end", new Integer(text.length()));
                 state.w0(MapFactory.mapOf(pairs));
                 return Unit.INSTANCE;
             }
@@ -379,15 +375,14 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
                 ResultChecker.check(result);
                 ToggleState toggle = (ToggleState) this.receiver;
                 Boolean enabled = toggle.enabled;
-                Boolean trueValue = Boolean.TRUE;
                 // Hour and minute are pushed only when enabled was already TRUE. Since the flag is
                 // then set to TRUE, the first run after a null or FALSE flag skips the update and
                 // later runs apply it.
-                if (ObjectsUtils.areEqual(enabled, trueValue)) {
+                if (ObjectsUtils.areEqual(enabled, Boolean.TRUE)) {
                     sink.setHour(timeInput.getHour());
                     sink.setMinute(timeInput.getMinute());
                 }
-                toggle.enabled = trueValue;
+                toggle.enabled = Boolean.TRUE;
                 return Unit.INSTANCE;
             }
             default: {
