@@ -64,10 +64,9 @@ public final class DefaultExtractorFactory implements ExtractorFactory {
                 break;
             case 8: {
                 int mode = !legacyMode ? 32 : 0;
-                ByteAllocator alloc = allocator;
                 ListIteratorImpl emptyListRef = ImmutableList.emptyIterator;
                 RegularImmutableList emptyList = RegularImmutableList.EMPTY;
-                extractors.add(new FragmentedMp4Extractor(alloc, mode, null, null, emptyList, null));
+                extractors.add(new FragmentedMp4Extractor(allocator, mode, null, null, emptyList, null));
 
                 int subtitleMode = !legacyMode ? 16 : 0;
                 extractors.add(new SubtitleExtractor(allocator, subtitleMode));
@@ -87,18 +86,16 @@ public final class DefaultExtractorFactory implements ExtractorFactory {
                     seekPoint = emptyList;
                 }
                 int mode = !legacyMode ? 1 : 0;
-                ByteAllocator alloc = allocator;
                 TimestampAdjuster adjuster = new TimestampAdjuster(0L);
                 ChunkIndex chunkIndex = new ChunkIndex(0, seekPoint);
-                extractors.add(new PsExtractor(1, mode, alloc, adjuster, chunkIndex));
+                extractors.add(new PsExtractor(1, mode, allocator, adjuster, chunkIndex));
                 break;
             }
             case 12:
                 extractors.add(new PngExtractor());
                 break;
             case 14: {
-                int f = flags;
-                extractors.add(new AmrExtractor(f));
+                extractors.add(new AmrExtractor(flags));
                 break;
             }
             case 15: {
@@ -110,7 +107,7 @@ public final class DefaultExtractorFactory implements ExtractorFactory {
             }
             case 16: {
                 // legacyMode true gives 0, and false gives 1.
-                int mode = 1 ^ (legacyMode ? 1 : 0);
+                int mode = legacyMode ? 0 : 1;
                 extractors.add(new OggExtractor(mode, allocator));
                 break;
             }
@@ -124,8 +121,7 @@ public final class DefaultExtractorFactory implements ExtractorFactory {
                 extractors.add(new WebpExtractor(0));
                 break;
             case 20: {
-                int r = rate;
-                extractors.add(new TextExtractor(r));
+                extractors.add(new TextExtractor(rate));
                 break;
             }
             case 21:
