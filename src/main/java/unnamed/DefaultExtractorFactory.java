@@ -142,29 +142,29 @@ public final class DefaultExtractorFactory implements ExtractorFactory {
      * Synchronized because addExtractor reads mutable fields and may set seekPoint.
      */
     @Override
-    public final synchronized Extractor[] createExtractorsFor(Uri uri, Map map) {
+    public final synchronized Extractor[] createExtractorsFor(Uri uri, Map headers) {
         int[] order = extractorOrder;
         ArrayList extractors = new ArrayList(order.length);
 
         // Only the first Content-Type header value is used.
-        List contentType = (List) map.get("Content-Type");
+        List contentType = (List) headers.get("Content-Type");
         String contentTypeStr = (contentType != null && !contentType.isEmpty()) ? (String) contentType.get(0) : null;
-        int type = ContentTypeResolver.fromMimeType(contentTypeStr);
-        if (type != -1) {
-            addExtractor(type, extractors);
+        int headerType = ContentTypeResolver.fromMimeType(contentTypeStr);
+        if (headerType != -1) {
+            addExtractor(headerType, extractors);
         }
 
-        int secondType = ContentTypeResolver.fromUri(uri);
+        int uriType = ContentTypeResolver.fromUri(uri);
         // The header type goes first, then the URI type unless it equals the header type. The rest
         // of extractorOrder follows with both skipped, so no type is added twice. For example,
         // header type 1 and URI type 0 give 1, 0, 5, 4, 12, 8, 3, 10, 9, 11, 6, 2, 7 and so on.
-        if (secondType != -1 && secondType != type) {
-            addExtractor(secondType, extractors);
+        if (uriType != -1 && uriType != headerType) {
+            addExtractor(uriType, extractors);
         }
 
         for (int i = 0; i < order.length; i++) {
             int t = order[i];
-            if (t != type && t != secondType) {
+            if (t != headerType && t != uriType) {
                 addExtractor(t, extractors);
             }
         }
