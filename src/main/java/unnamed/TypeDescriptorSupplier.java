@@ -58,8 +58,8 @@ public final class TypeDescriptorSupplier implements ValueProvider {
      */
     public final int index;
 
-    public TypeDescriptorSupplier(int i) {
-        this.index = i;
+    public TypeDescriptorSupplier(int index) {
+        this.index = index;
     }
 
     /**
@@ -68,10 +68,9 @@ public final class TypeDescriptorSupplier implements ValueProvider {
      */
     @Override
     public final Object invoke() {
-        int i = this.index;
         // Primitive long, used only as the second alternative in cases 17 and 18.
-        Class<Long> cls = long.class;
-        switch (i) {
+        Class<Long> primitiveLong = long.class;
+        switch (this.index) {
             case 0:
                 return TypeFactory.typeOf(Promise.class);
             case 1:
@@ -80,7 +79,6 @@ public final class TypeDescriptorSupplier implements ValueProvider {
                 return TypeFactory.typeOf(String.class);
             case 3:
                 {
-                    TypeRegistry registry = TypeRegistry.INSTANCE;
                     // Either of NewEventInput and EventUpdateInput, with both type arguments
                     // invariant.
                     return TypeFactory.typeOfWithArguments(Either.class, TypeProjection.invariant(TypeFactory.typeOf(NewEventInput.class)), TypeProjection.invariant(TypeFactory.typeOf(EventUpdateInput.class)));
@@ -110,7 +108,6 @@ public final class TypeDescriptorSupplier implements ValueProvider {
                 return TypeFactory.typeOf(ViewedEventOptions.class);
             case 15:
                 {
-                    TypeRegistry registry = TypeRegistry.INSTANCE;
                     // Same shape as case 3, with NewCalendarInput and CalendarUpdateInput as the
                     // alternatives.
                     return TypeFactory.typeOfWithArguments(Either.class, TypeProjection.invariant(TypeFactory.typeOf(NewCalendarInput.class)),
@@ -120,18 +117,15 @@ public final class TypeDescriptorSupplier implements ValueProvider {
                 return TypeFactory.typeOf(String.class);
             case 17:
                 {
-                    TypeRegistry registry = TypeRegistry.INSTANCE;
                     // Either of String and primitive long. Case 18 builds an identical type.
-                    return TypeFactory.typeOfWithArguments(Either.class, TypeProjection.invariant(TypeFactory.typeOf(String.class)), TypeProjection.invariant(TypeFactory.typeOf(cls)));
+                    return TypeFactory.typeOfWithArguments(Either.class, TypeProjection.invariant(TypeFactory.typeOf(String.class)), TypeProjection.invariant(TypeFactory.typeOf(primitiveLong)));
                 }
             case 18:
                 {
-                    TypeRegistry registry = TypeRegistry.INSTANCE;
-                    return TypeFactory.typeOfWithArguments(Either.class, TypeProjection.invariant(TypeFactory.typeOf(String.class)), TypeProjection.invariant(TypeFactory.typeOf(cls)));
+                    return TypeFactory.typeOfWithArguments(Either.class, TypeProjection.invariant(TypeFactory.typeOf(String.class)), TypeProjection.invariant(TypeFactory.typeOf(primitiveLong)));
                 }
             case 19:
                 {
-                    TypeRegistry registry = TypeRegistry.INSTANCE;
                     // List of String, also returned by the default branch.
                     return TypeFactory.typeOfWithArgument(List.class, TypeProjection.invariant(TypeFactory.typeOf(String.class)));
                 }
@@ -156,7 +150,6 @@ public final class TypeDescriptorSupplier implements ValueProvider {
             // Reached by index 29 and by any index outside 0 to 28, including negative values.
             default:
                 {
-                    TypeRegistry registry = TypeRegistry.INSTANCE;
                     return TypeFactory.typeOfWithArgument(List.class, TypeProjection.invariant(TypeFactory.typeOf(String.class)));
                 }
         }
