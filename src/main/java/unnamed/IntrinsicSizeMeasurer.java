@@ -86,10 +86,6 @@ public final class IntrinsicSizeMeasurer implements MeasureSource {
 
     @Override
     public final ConstraintResult resolveConstraints(long constraints) {
-        int mode = this.mode;
-        Enum widthMode = this.widthMode;
-        Enum heightMode = this.heightMode;
-        MeasureSource delegate = this.delegate;
         int unbounded = 32767;
         switch (mode) {
             case 0: {
