@@ -61,30 +61,30 @@ public final class MeasureRenderTask implements Runnable {
             case 0: {
                 MarkdownMeasureView markdownMeasureView = (MarkdownMeasureView) this.owner;
                 Handler handler = markdownMeasureView.measureHandler;
-                String str = (String) this.source;
+                String markdown = (String) this.source;
                 LinkRegexConfig linkRegexConfig = (LinkRegexConfig) this.firstConfig;
                 LinkRegexConfig latexConfig = (LinkRegexConfig) this.secondConfig;
                 MarkdownStyle markdownStyle = (MarkdownStyle) this.extra;
-                long j = this.time;
+                long requestId = this.time;
                 try {
                     Parser parser = markdownMeasureView.parser;
                     MarkdownRenderer markdownRenderer = markdownMeasureView.renderer;
-                    MarkdownASTNode markdownASTNode = Parser.b(parser, str, markdownMeasureView.parserOptions, markdownMeasureView.parserFlags, linkRegexConfig, latexConfig, 96);
+                    MarkdownASTNode markdownASTNode = Parser.b(parser, markdown, markdownMeasureView.parserOptions, markdownMeasureView.parserFlags, linkRegexConfig, latexConfig, 96);
                     // A null tree is not an error: it posts status 0, while a thrown exception
                     // posts status 1. Each outcome posts exactly one task.
                     if (markdownASTNode == null) {
-                        handler.post(new MeasureResultTask(j, markdownMeasureView, 0));
+                        handler.post(new MeasureResultTask(requestId, markdownMeasureView, 0));
                     } else {
                         Context context = markdownMeasureView.getContext();
                         // configure runs on every request before renderNodes, so the render uses
                         // this task's style and the current context.
                         markdownRenderer.configure(markdownStyle, context, markdownMeasureView.renderSettings);
                         SpannableStringBuilder spannableStringBuilder = MarkdownRenderer.renderNodes(markdownRenderer, markdownASTNode.getChildren(), markdownMeasureView.onLinkPress, markdownMeasureView.onLinkLongPress, 0, 24);
-                        handler.post(new MeasureSuccessTask(j, markdownMeasureView, spannableStringBuilder));
+                        handler.post(new MeasureSuccessTask(requestId, markdownMeasureView, spannableStringBuilder));
                     }
                 } catch (Exception e) {
                     Log.e("EnrichedMarkdownMeasure", "Render failed: " + e.getMessage(), e);
-                    handler.post(new MeasureResultTask(j, markdownMeasureView, 1));
+                    handler.post(new MeasureResultTask(requestId, markdownMeasureView, 1));
                 }
                 return;
             }
@@ -97,11 +97,7 @@ public final class MeasureRenderTask implements Runnable {
                 // The built segment goes straight to the callback on whichever thread runs this
                 // task.
                 int segment = strategy.f();
-                int b = recorderConfig.b;
-                int a = recorderConfig.a;
-                int e = recorderConfig.e;
-                int f = recorderConfig.f;
-                callback.invoke(io.sentry.android.replay.capture.c.c(strategy, this.time, date, id, segment, b, a, e, f));
+                callback.invoke(io.sentry.android.replay.capture.c.c(strategy, this.time, date, id, segment, recorderConfig.b, recorderConfig.a, recorderConfig.e, recorderConfig.f));
                 return;
             }
         }
