@@ -40,8 +40,7 @@ public final class EventForwarder implements Function1 {
             case 0:
                 // Cases 1 to 4 and 5 to 8 have identical bodies, so the index separates call
                 // sites, not behavior.
-                HorizontalPagerDragInteractionEvent horizontalPagerDragInteractionEvent = (HorizontalPagerDragInteractionEvent) value;
-                this.target.dispatch(this.sender, horizontalPagerDragInteractionEvent);
+                this.target.dispatch(this.sender, (HorizontalPagerDragInteractionEvent) value);
                 return Unit.INSTANCE;
             case 1:
                 this.target.dispatch(this.sender, (ChipPressedEvent) value);
@@ -68,11 +67,9 @@ public final class EventForwarder implements Function1 {
                 this.target.dispatch(this.sender, (ToggleButtonValueChangeEvent) value);
                 return Unit.INSTANCE;
             case 9:
-                EventTarget eventTarget = this.target;
                 // Only this branch and the default wrap a raw Boolean; every other branch forwards
                 // the value as received. A null Boolean is wrapped as null.
-                GenericEventPayload1 genericEventPayload1 = new GenericEventPayload1<>((Boolean) value);
-                eventTarget.dispatch(this.sender, genericEventPayload1);
+                this.target.dispatch(this.sender, new GenericEventPayload1<>((Boolean) value));
                 return Unit.INSTANCE;
             case 10:
                 this.target.dispatch(this.sender, (TextFieldValuePayload) value);
@@ -99,9 +96,7 @@ public final class EventForwarder implements Function1 {
                 this.target.dispatch(this.sender, (TextFieldSelectionPayload) value);
                 return Unit.INSTANCE;
             default:
-                EventTarget eventTarget2 = this.target;
-                GenericEventPayload1 genericEventPayload12 = new GenericEventPayload1<>((Boolean) value);
-                eventTarget2.dispatch(this.sender, genericEventPayload12);
+                this.target.dispatch(this.sender, new GenericEventPayload1<>((Boolean) value));
                 return Unit.INSTANCE;
         }
     }
