@@ -7,18 +7,18 @@ package unnamed;
 public final class IntrinsicSizeMeasurer implements MeasureSource {
     public final int mode;
     public final MeasureSource delegate;
-    public final Enum widthMode;
-    public final Enum heightMode;
+    public final Enum minOrMax;
+    public final Enum measuredAxis;
 
     /**
-     * Despite the names, widthMode holds the Min/Max choice and heightMode holds the axis being
+     * minOrMax holds the Min/Max choice and measuredAxis holds the axis being
      * measured. mode decides which enum types they are cast to, and a mismatch throws at the cast.
      */
-    public IntrinsicSizeMeasurer(MeasureSource measureSource, Enum widthMode, Enum heightMode, int mode) {
+    public IntrinsicSizeMeasurer(MeasureSource measureSource, Enum minOrMax, Enum measuredAxis, int mode) {
         this.mode = mode;
         this.delegate = measureSource;
-        this.widthMode = widthMode;
-        this.heightMode = heightMode;
+        this.minOrMax = minOrMax;
+        this.measuredAxis = measuredAxis;
     }
 
 
@@ -89,8 +89,8 @@ public final class IntrinsicSizeMeasurer implements MeasureSource {
         int unbounded = 32767;
         switch (mode) {
             case 0: {
-                IntrinsicDimension dimension = (IntrinsicDimension) heightMode;
-                IntrinsicMode intrinsicMode = (IntrinsicMode) widthMode;
+                IntrinsicDimension dimension = (IntrinsicDimension) measuredAxis;
+                IntrinsicMode intrinsicMode = (IntrinsicMode) minOrMax;
                 IntrinsicMode max = IntrinsicMode.Max;
                 SizeConstraint size;
                 // Any axis other than Width is measured as height.
@@ -109,8 +109,8 @@ public final class IntrinsicSizeMeasurer implements MeasureSource {
                 return size;
             }
             case 1: {
-                IntrinsicAxis axis = (IntrinsicAxis) heightMode;
-                IntrinsicKind intrinsicKind = (IntrinsicKind) widthMode;
+                IntrinsicAxis axis = (IntrinsicAxis) measuredAxis;
+                IntrinsicKind intrinsicKind = (IntrinsicKind) minOrMax;
                 IntrinsicKind max = IntrinsicKind.Max;
                 SizeConstraint size;
                 if (axis == IntrinsicAxis.Width) {
@@ -127,8 +127,8 @@ public final class IntrinsicSizeMeasurer implements MeasureSource {
                 return size;
             }
             default: {
-                IntrinsicSide side = (IntrinsicSide) heightMode;
-                IntrinsicType intrinsicType = (IntrinsicType) widthMode;
+                IntrinsicSide side = (IntrinsicSide) measuredAxis;
+                IntrinsicType intrinsicType = (IntrinsicType) minOrMax;
                 IntrinsicType max = IntrinsicType.Max;
                 SizeConstraint size;
                 if (side == IntrinsicSide.Width) {
