@@ -51,10 +51,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        int i = this.caseIndex;
-        Object secondArg = this.secondArg;
-        Object firstArg = this.firstArg;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: {
                 // The casts here fail with ClassCastException if the values captured at
                 // construction do not match what this branch expects.
@@ -180,13 +177,10 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        int i = this.caseIndex;
         // The launches in branches 8, 10 and 11 use UNDISPATCHED. Each child therefore starts
         // running on the current thread up to its first suspension, in the order it was launched.
         CoroutineStart start = CoroutineStart.UNDISPATCHED;
-        Object secondArg = this.secondArg;
-        Object firstArg = this.firstArg;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: {
                 ResultChecker.check(result);
                 // Null selection arguments mean every row the Uri addresses is updated. The boxed
@@ -274,23 +268,23 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
             case 5: {
                 TimeInput timeInput = (TimeInput) firstArg;
                 ResultChecker.check(result);
-                Calendar instance = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // The calendar is non-lenient, so an out-of-range hour or minute makes getTime
                 // throw rather than roll over into the next day.
-                instance.setLenient(false);
+                calendar.setLenient(false);
                 Long startMs = (Long) this.receiver;
                 // With no start time, the calendar keeps the current time. Only the hour and
                 // minute are replaced.
                 if (startMs != null) {
-                    instance.setTimeInMillis(startMs);
+                    calendar.setTimeInMillis(startMs);
                 }
                 // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. For example, hour 9 and minute 30
                 // give 09:30 on the same day, with seconds and milliseconds left unchanged.
-                instance.set(11, timeInput.getHour());
-                instance.set(12, timeInput.getMinute());
+                calendar.set(Calendar.HOUR_OF_DAY, timeInput.getHour());
+                calendar.set(Calendar.MINUTE, timeInput.getMinute());
                 Function1 cb = (Function1) secondArg;
-                Date timeInMillis = instance.getTime();
-                long time = timeInMillis.getTime();
+                Date date = calendar.getTime();
+                long time = date.getTime();
                 Long timeValue = new Long(time);
                 cb.invoke(new DatePickerResult(timeValue));
                 return Unit.INSTANCE;
@@ -369,13 +363,9 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
                 String text = (String) this.receiver;
                 ((ObservableState) firstArg).w0(text);
                 ObservableState state = (ObservableState) secondArg;
-                int length = text.length();
-                Integer start2 = new Integer(length);
                 Pair[] pairs = new Pair[2];
-                pairs[0] = new Pair("start", start2);
-                int length1 = text.length();
-                Integer end1 = new Integer(length1);
-                pairs[1] = new Pair("end", end1);
+                pairs[0] = new Pair("start", new Integer(text.length()));
+                pairs[1] = new Pair("end", new Integer(text.length()));
                 state.w0(MapFactory.mapOf(pairs));
                 return Unit.INSTANCE;
             }
@@ -385,15 +375,14 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements F
                 ResultChecker.check(result);
                 ToggleState toggle = (ToggleState) this.receiver;
                 Boolean enabled = toggle.enabled;
-                Boolean trueValue = Boolean.TRUE;
                 // Hour and minute are pushed only when enabled was already TRUE. Since the flag is
                 // then set to TRUE, the first run after a null or FALSE flag skips the update and
                 // later runs apply it.
-                if (ObjectsUtils.areEqual(enabled, trueValue)) {
+                if (ObjectsUtils.areEqual(enabled, Boolean.TRUE)) {
                     sink.setHour(timeInput.getHour());
                     sink.setMinute(timeInput.getMinute());
                 }
-                toggle.enabled = trueValue;
+                toggle.enabled = Boolean.TRUE;
                 return Unit.INSTANCE;
             }
             default: {

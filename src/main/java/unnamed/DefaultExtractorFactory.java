@@ -64,10 +64,9 @@ public final class DefaultExtractorFactory implements ExtractorFactory {
                 break;
             case 8: {
                 int mode = !legacyMode ? 32 : 0;
-                ByteAllocator alloc = allocator;
                 ListIteratorImpl emptyListRef = ImmutableList.emptyIterator;
                 RegularImmutableList emptyList = RegularImmutableList.EMPTY;
-                extractors.add(new FragmentedMp4Extractor(alloc, mode, null, null, emptyList, null));
+                extractors.add(new FragmentedMp4Extractor(allocator, mode, null, null, emptyList, null));
 
                 int subtitleMode = !legacyMode ? 16 : 0;
                 extractors.add(new SubtitleExtractor(allocator, subtitleMode));
@@ -87,18 +86,16 @@ public final class DefaultExtractorFactory implements ExtractorFactory {
                     seekPoint = emptyList;
                 }
                 int mode = !legacyMode ? 1 : 0;
-                ByteAllocator alloc = allocator;
                 TimestampAdjuster adjuster = new TimestampAdjuster(0L);
                 ChunkIndex chunkIndex = new ChunkIndex(0, seekPoint);
-                extractors.add(new PsExtractor(1, mode, alloc, adjuster, chunkIndex));
+                extractors.add(new PsExtractor(1, mode, allocator, adjuster, chunkIndex));
                 break;
             }
             case 12:
                 extractors.add(new PngExtractor());
                 break;
             case 14: {
-                int f = flags;
-                extractors.add(new AmrExtractor(f));
+                extractors.add(new AmrExtractor(flags));
                 break;
             }
             case 15: {
@@ -110,7 +107,7 @@ public final class DefaultExtractorFactory implements ExtractorFactory {
             }
             case 16: {
                 // legacyMode true gives 0, and false gives 1.
-                int mode = 1 ^ (legacyMode ? 1 : 0);
+                int mode = legacyMode ? 0 : 1;
                 extractors.add(new OggExtractor(mode, allocator));
                 break;
             }
@@ -124,8 +121,7 @@ public final class DefaultExtractorFactory implements ExtractorFactory {
                 extractors.add(new WebpExtractor(0));
                 break;
             case 20: {
-                int r = rate;
-                extractors.add(new TextExtractor(r));
+                extractors.add(new TextExtractor(rate));
                 break;
             }
             case 21:
@@ -146,29 +142,29 @@ public final class DefaultExtractorFactory implements ExtractorFactory {
      * Synchronized because addExtractor reads mutable fields and may set seekPoint.
      */
     @Override
-    public final synchronized Extractor[] createExtractorsFor(Uri uri, Map map) {
+    public final synchronized Extractor[] createExtractorsFor(Uri uri, Map headers) {
         int[] order = extractorOrder;
         ArrayList extractors = new ArrayList(order.length);
 
         // Only the first Content-Type header value is used.
-        List contentType = (List) map.get("Content-Type");
+        List contentType = (List) headers.get("Content-Type");
         String contentTypeStr = (contentType != null && !contentType.isEmpty()) ? (String) contentType.get(0) : null;
-        int type = ContentTypeResolver.fromMimeType(contentTypeStr);
-        if (type != -1) {
-            addExtractor(type, extractors);
+        int headerType = ContentTypeResolver.fromMimeType(contentTypeStr);
+        if (headerType != -1) {
+            addExtractor(headerType, extractors);
         }
 
-        int secondType = ContentTypeResolver.fromUri(uri);
+        int uriType = ContentTypeResolver.fromUri(uri);
         // The header type goes first, then the URI type unless it equals the header type. The rest
         // of extractorOrder follows with both skipped, so no type is added twice. For example,
         // header type 1 and URI type 0 give 1, 0, 5, 4, 12, 8, 3, 10, 9, 11, 6, 2, 7 and so on.
-        if (secondType != -1 && secondType != type) {
-            addExtractor(secondType, extractors);
+        if (uriType != -1 && uriType != headerType) {
+            addExtractor(uriType, extractors);
         }
 
         for (int i = 0; i < order.length; i++) {
             int t = order[i];
-            if (t != type && t != secondType) {
+            if (t != headerType && t != uriType) {
                 addExtractor(t, extractors);
             }
         }
