@@ -12,11 +12,11 @@ public class EventSink {
         this.contents = new Object[capacity];
     }
 
-    public EventSink add(Object obj) {
+    public EventSink add(Object element) {
         if (size == contents.length) {
             contents = Arrays.copyOf(contents, size * 2 + 1);
         }
-        contents[size++] = obj;
+        contents[size++] = element;
         return this;
     }
 
@@ -25,14 +25,14 @@ public class EventSink {
     }
 
     public EventSink addAll(Collection collection) {
-        for (Object obj : collection) {
-            add(obj);
+        for (Object element : collection) {
+            add(element);
         }
         return this;
     }
 
     public RegularImmutableList build() {
-        Object[] objArr = Preconditions.checkElements(size, Arrays.copyOf(contents, size));
-        return ImmutableList.fromArray(size, objArr);
+        Object[] elements = Preconditions.checkElements(size, Arrays.copyOf(contents, size));
+        return ImmutableList.fromArray(size, elements);
     }
 }

@@ -12,25 +12,25 @@ public abstract class ImmutableCollectionBase extends AbstractCollection {
     /** True when this is a view over part of a larger collection. */
     public abstract boolean isPartialView();
 
-    /** Writes the elements into objArr from index i and returns the next free index. */
-    public abstract int copyIntoArray(int i, Object[] objArr);
+    /** Writes the elements into dest from index offset and returns the next free index. */
+    public abstract int copyIntoArray(int offset, Object[] dest);
 
     public abstract ReadOnlyIterator unmodifiableIterator();
 
     @Override
     public final Object[] toArray() {
-        Object[] objArr = new Object[size()];
-        copyIntoArray(0, objArr);
-        return objArr;
+        Object[] array = new Object[size()];
+        copyIntoArray(0, array);
+        return array;
     }
 
     @Override
-    public final boolean add(Object obj) {
+    public final boolean add(Object element) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final boolean remove(Object obj) {
+    public final boolean remove(Object element) {
         throw new UnsupportedOperationException();
     }
 

@@ -50,12 +50,12 @@ public final class ListIteratorImpl extends ReadOnlyIterator implements ListIter
     }
 
     @Override
-    public void set(Object obj) {
+    public void set(Object element) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void add(Object obj) {
+    public void add(Object element) {
         throw new UnsupportedOperationException();
     }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class Preconditions {
     /** Rejects a null among the first count elements, naming its index. */
-    public static Object[] checkElements(int count, Object[] objArr) {
+    public static Object[] checkElements(int count, Object[] elements) {
         for (int i = 0; i < count; i++) {
-            if (objArr[i] == null) {
+            if (elements[i] == null) {
                 throw new NullPointerException("at index " + i);
             }
         }
-        return objArr;
+        return elements;
     }
 }

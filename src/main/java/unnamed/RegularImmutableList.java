@@ -15,8 +15,8 @@ public final class RegularImmutableList extends ImmutableList {
     }
 
     @Override
-    public Object get(int i) {
-        return array[Objects.checkIndex(i, size)];
+    public Object get(int index) {
+        return array[Objects.checkIndex(index, size)];
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class RegularImmutableList extends ImmutableList {
     }
 
     @Override
-    public int copyIntoArray(int i, Object[] objArr) {
-        System.arraycopy(array, 0, objArr, i, size);
-        return i + size;
+    public int copyIntoArray(int offset, Object[] dest) {
+        System.arraycopy(array, 0, dest, offset, size);
+        return offset + size;
     }
 }

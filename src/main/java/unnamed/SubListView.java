@@ -15,8 +15,8 @@ public final class SubListView extends ImmutableList {
     }
 
     @Override
-    public Object get(int i) {
-        return parent.get(offset + Objects.checkIndex(i, length));
+    public Object get(int index) {
+        return parent.get(offset + Objects.checkIndex(index, length));
     }
 
     @Override
