@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.Map;
@@ -15,11 +16,11 @@ public final class PermissionRequestQueue {
         this.activityProvider = activityProvider;
     }
 
-    /** Each permission mapped to "granted" or "denied" (0 is PackageManager.PERMISSION_GRANTED). */
+    /** Each permission mapped to "granted" or "denied". */
     public Map<String, String> buildResults(String[] permissions, int[] grantResults) {
         LinkedHashMap<String, String> results = new LinkedHashMap<>();
         for (int i = 0; i < permissions.length; i++) {
-            results.put(permissions[i], grantResults[i] == 0 ? "granted" : "denied");
+            results.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED ? "granted" : "denied");
         }
         return results;
     }
