@@ -28,7 +28,7 @@ public class CursorIterator implements Iterator<Map<String, Object>> {
         Map<String, Object> row = new LinkedHashMap<>();
         for (int i = 0; i < cursor.getColumnCount(); i++) {
             int type = cursor.getType(i);
-            row.put(cursor.getColumnName(i), type == Cursor.FIELD_TYPE_NULL ? null : type == Cursor.FIELD_TYPE_INTEGER ? (Object) cursor.getLong(i) : cursor.getString(i));
+            row.put(cursor.getColumnName(i), type == Cursor.FIELD_TYPE_NULL ? null : type == Cursor.FIELD_TYPE_INTEGER ? cursor.getLong(i) : cursor.getString(i));
         }
         return row;
     }

@@ -8,5 +8,5 @@ import java.util.Map;
 public interface ExtractorFactory {
     Extractor[] createExtractors();
 
-    Extractor[] createExtractorsFor(Uri uri, Map map);
+    Extractor[] createExtractorsFor(Uri uri, Map responseHeaders);
 }

@@ -12,7 +12,7 @@ public final class Snake {
 
     public void animateTo(Float target, Function1 onEnd) {
         ValueAnimator animator = ValueAnimator.ofFloat(value, target);
-        animator.addUpdateListener(a -> value = (Float) a.getAnimatedValue());
+        animator.addUpdateListener(update -> value = (Float) update.getAnimatedValue());
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
