@@ -63,8 +63,8 @@ public class CropImageView extends ImageView {
 
     /** The crop window's corners clockwise from the top left, as x, y pairs. */
     public float[] getCropPoints() {
-        Rect r = getCropRect();
-        return r == null ? new float[8] : new float[]{r.left, r.top, r.right, r.top, r.right, r.bottom, r.left, r.bottom};
+        Rect rect = getCropRect();
+        return rect == null ? new float[8] : new float[]{rect.left, rect.top, rect.right, rect.top, rect.right, rect.bottom, rect.left, rect.bottom};
     }
 
     public int getRotatedDegrees() {

@@ -11,9 +11,9 @@ public class BaseAudioPlayer {
     public final ExoPlayer u;
     private final AppContext appContext;
 
-    public BaseAudioPlayer(AppContext appContext, ExoPlayer u, float volume) {
+    public BaseAudioPlayer(AppContext appContext, ExoPlayer player, float volume) {
         this.appContext = appContext;
-        this.u = u;
+        this.u = player;
         this.B = volume;
     }
 

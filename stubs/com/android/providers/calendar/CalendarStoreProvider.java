@@ -56,8 +56,8 @@ public class CalendarStoreProvider extends ContentProvider {
     }
 
     private static String where(Uri uri, String selection) {
-        int n = uriArgs(uri).length;
-        String own = n == 0 ? null : n == 2 ? "begin <= ? AND end >= ?" : "_id = ?";
+        int argCount = uriArgs(uri).length;
+        String own = argCount == 0 ? null : argCount == 2 ? "begin <= ? AND end >= ?" : "_id = ?";
         return DatabaseUtils.concatenateWhere(own, selection);
     }
 

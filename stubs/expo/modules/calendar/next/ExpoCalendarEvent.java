@@ -31,20 +31,20 @@ public class ExpoCalendarEvent {
     public final long G;
     public final RecurringEventOptions H;
 
-    public ExpoCalendarEvent(EventIdentity u, CalendarSource v, EventRecurrence w, EventLocation x, AttendeeConverter y, EventNotes z, EventTimeZone a, EventAlarms b, EventAvailability c, EventVisibility d, EventStatus e, EventColor f, long g, RecurringEventOptions h) {
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.A = a;
-        this.B = b;
-        this.C = c;
-        this.D = d;
-        this.E = e;
-        this.F = f;
-        this.G = g;
-        this.H = h;
+    public ExpoCalendarEvent(EventIdentity identity, CalendarSource source, EventRecurrence recurrence, EventLocation location, AttendeeConverter attendeeConverter, EventNotes notes, EventTimeZone timeZone, EventAlarms alarms, EventAvailability availability, EventVisibility visibility, EventStatus status, EventColor color, long extra, RecurringEventOptions options) {
+        this.u = identity;
+        this.v = source;
+        this.w = recurrence;
+        this.x = location;
+        this.y = attendeeConverter;
+        this.z = notes;
+        this.A = timeZone;
+        this.B = alarms;
+        this.C = availability;
+        this.D = visibility;
+        this.E = status;
+        this.F = color;
+        this.G = extra;
+        this.H = options;
     }
 }

@@ -7,10 +7,10 @@ public final class b0 {
     public final int e;
     public final int f;
 
-    public b0(int a, int b, int e, int f) {
-        this.a = a;
-        this.b = b;
-        this.e = e;
-        this.f = f;
+    public b0(int width, int height, int frameRate, int bitRate) {
+        this.a = width;
+        this.b = height;
+        this.e = frameRate;
+        this.f = bitRate;
     }
 }
