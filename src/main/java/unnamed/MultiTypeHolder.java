@@ -243,37 +243,37 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public void loadScriptFromAssets(AssetManager assetManager, String s, boolean z) {
+    public void loadScriptFromAssets(AssetManager assetManager, String assetURL, boolean loadSynchronously) {
         assetManager.getClass();
-        s.getClass();
+        assetURL.getClass();
         ReactInstance reactInstance = (ReactInstance) this.delegate;
-        reactInstance.a.b.set(s);
-        ReactInstance.a(reactInstance, assetManager, s);
+        reactInstance.a.b.set(assetURL);
+        ReactInstance.a(reactInstance, assetManager, assetURL);
     }
 
     @Override
-    public void loadScriptFromFile(String s, String s2, boolean z) {
-        s.getClass();
-        s2.getClass();
+    public void loadScriptFromFile(String fileName, String sourceURL, boolean loadSynchronously) {
+        fileName.getClass();
+        sourceURL.getClass();
         ReactInstance reactInstance = (ReactInstance) this.delegate;
         // The source URL, not the file name, is recorded before loading.
-        reactInstance.a.b.set(s2);
-        ReactInstance.b(reactInstance, s, s2);
+        reactInstance.a.b.set(sourceURL);
+        ReactInstance.b(reactInstance, fileName, sourceURL);
     }
 
     @Override
-    public void loadSplitBundleFromFile(String s, String s2) {
-        s.getClass();
-        s2.getClass();
+    public void loadSplitBundleFromFile(String fileName, String sourceURL) {
+        fileName.getClass();
+        sourceURL.getClass();
         // Split bundles load without recording anything first.
-        ReactInstance.b((ReactInstance) delegate, s, s2);
+        ReactInstance.b((ReactInstance) delegate, fileName, sourceURL);
     }
 
     @Override
-    public void setSourceURLs(String s, String s2) {
-        s.getClass();
-        s2.getClass();
-        ((ReactInstance) delegate).a.b.set(s);
+    public void setSourceURLs(String deviceURL, String remoteURL) {
+        deviceURL.getClass();
+        remoteURL.getClass();
+        ((ReactInstance) delegate).a.b.set(deviceURL);
     }
 
     public ContentResolver getContentResolver() {
