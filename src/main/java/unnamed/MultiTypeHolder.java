@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -585,14 +586,14 @@ public final class MultiTypeHolder
         ImagePickerOptions options = ((PickerInput) input).options;
         // 0 is Activity.RESULT_CANCELED and -1 is Activity.RESULT_OK. Any other code, or a null
         // intent, gives PickerNoResult.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             return PickerCanceled.INSTANCE;
         }
         PickerNoResult noResult = PickerNoResult.INSTANCE;
         if (intent != null) {
             PickerSuccess single = null;
             Intent resultIntent;
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 resultIntent = intent;
             } else {
                 resultIntent = null;
@@ -930,7 +931,7 @@ public final class MultiTypeHolder
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // Mode 1 is Cipher.ENCRYPT_MODE. No IV is passed, so the cipher picks one during init.
             // It must be read back with getIV and stored, or the value can never be decrypted.
-            cipher.init(1, getSessionKey());
+            cipher.init(Cipher.ENCRYPT_MODE, getSessionKey());
             byte[] iv = cipher.getIV();
             byte[] plaintext = value.getBytes(TextEncodings.DEFAULT_CHARSET);
             byte[] ciphertext = cipher.doFinal(plaintext);
@@ -943,7 +944,7 @@ public final class MultiTypeHolder
             // Flag 2 is Base64.NO_WRAP, so the stored string has no line breaks, and
             // getEncryptedString decodes with the same flag. Example: a 5-byte value with a
             // 12-byte IV gives 12 + 5 + 16 tag bytes = 33 bytes, or 44 Base64 characters.
-            boolean committed = prefs.edit().putString(key, Base64.encodeToString(packed, 2)).commit();
+            boolean committed = prefs.edit().putString(key, Base64.encodeToString(packed, Base64.NO_WRAP)).commit();
             if (committed) {
                 return;
             }
@@ -963,13 +964,13 @@ public final class MultiTypeHolder
         }
         Object result;
         try {
-            byte[] packed = Base64.decode(encoded, 2);
+            byte[] packed = Base64.decode(encoded, Base64.NO_WRAP);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // Mode 2 is Cipher.DECRYPT_MODE. The first 12 bytes are taken as the IV and the tag
             // length is fixed at 128 bits. The writer's IV must therefore be 12 bytes long; any
             // other layout fails here and the stored value is dropped below.
             cipher.init(
-                    2,
+                    Cipher.DECRYPT_MODE,
                     getSessionKey(),
                     new GCMParameterSpec(128, packed, 0, 12));
             // The ciphertext starts after the 12 IV bytes and still carries the tag. doFinal
