@@ -758,18 +758,17 @@ public final class MultiTypeHolder
             boolean rated = ratingValue.isRated();
             int style = ratingValue.style;
             if (rated) {
-                boolean z = true;
                 // Styles follow android.media.Rating: 1 heart, 2 thumb, 3 to 5 stars with that
                 // many stars, and 6 percentage. An unknown style stores null under the key.
                 switch (style) {
                     case 1:
                         // The heart is set only for the value 1.0; any other value leaves it
                         // unset. The thumb below follows the same rule.
-                        ratingValue.frameworkRating = Rating.newHeartRating(style != 1 || value != 1.0F ? false : z);
+                        ratingValue.frameworkRating = Rating.newHeartRating(style == 1 && value == 1.0F);
                         rating = ratingValue.frameworkRating;
                         break;
                     case 2:
-                        ratingValue.frameworkRating = Rating.newThumbRating(style != 2 || value != 1.0F ? false : z);
+                        ratingValue.frameworkRating = Rating.newThumbRating(style == 2 && value == 1.0F);
                         rating = ratingValue.frameworkRating;
                         break;
                     case 3:
