@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -80,7 +81,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         // Uses ALIGN_CENTER on API 29 and later, where it exists, and ALIGN_BASELINE on older
         // versions. Until a bitmap arrives, the span's own drawable is a transparent
         // ColorDrawable.
-        super(new ColorDrawable(0), source, Build.VERSION.SDK_INT >= 29 ? 2 : 1);
+        super(new ColorDrawable(Color.TRANSPARENT), source, Build.VERSION.SDK_INT >= 29 ? ALIGN_CENTER : ALIGN_BASELINE);
         params.getClass();
 
         this.context = context;
@@ -260,7 +261,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
             if (spanStart != -1 && spanEnd != -1) {
                 // Setting the span again on the same range (33 is SPAN_EXCLUSIVE_EXCLUSIVE) tells
                 // span watchers the span changed, so the text measures it again.
-                spannable.setSpan(this, spanStart, spanEnd, 33);
+                spannable.setSpan(this, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         textView.invalidate();
