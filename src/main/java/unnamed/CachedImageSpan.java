@@ -96,15 +96,15 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         this.aspectRatio = useTextLayout ? 0.0f : params.blockStyle().aspectRatio;
         this.cacheVariant = useTextLayout ? "" : params.blockStyle().variant;
         this.isEmptyVariant = this.cacheVariant.length() == 0;
-        boolean z = !useTextLayout;
+        boolean isBlock = !useTextLayout;
         // Only block spans resize with the width, and only when they have a positive maxWidth or
         // aspectRatio.
-        this.shouldResize = z && (this.maxWidth > 0 || this.aspectRatio > 0.0f);
+        this.shouldResize = isBlock && (this.maxWidth > 0 || this.aspectRatio > 0.0f);
         // Inline spans start at fallbackWidth. Block spans start at maxWidth when it is positive,
         // so a size of 40 with a maxWidth of 300 starts at 300.
-        int i3 = !z ? fallbackWidth : this.maxWidth > 0 ? this.maxWidth : fallbackWidth;
-        this.drawHeight = i3;
-        this.initialHeight = i3;
+        int startHeight = !isBlock ? fallbackWidth : this.maxWidth > 0 ? this.maxWidth : fallbackWidth;
+        this.drawHeight = startHeight;
+        this.initialHeight = startHeight;
 
         if (override != null) {
             source = override.source;
@@ -121,8 +121,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         this.isCached = cIsCached;
         this.textSize = params.textStyle().textSize;
         this.textSizeFloat = params.textStyle().fontSize;
-        LazyValue sDrawable = new LazyValue(new BoundInitializer(24, this));
-        this.textBasedDrawable = sDrawable;
+        this.textBasedDrawable = new LazyValue(new BoundInitializer(24, this));
         // -1 means no line has received extra height yet.
         this.lastLine = -1;
         this.textBounds = new Rect();
@@ -151,8 +150,6 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                 // Also called with null, so a decode failure is recorded in failedKeys.
                 handleLoadResult(loaded);
             } else {
-                ImageLoader loader = ImageLoader.INSTANCE;
-
                 // The loader reports back through handleLoadResult with the bitmap, or with null
                 // on failure.
                 BoundMethodReference cb = new BoundMethodReference(1, this, CachedImageSpan.class, "handleLoadResult", "handleLoadResult(Landroid/graphics/Bitmap;)V", 0, 8);
