@@ -164,9 +164,8 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
      */
     public final int computeHeight(int newWidth) {
         if (!this.useTextLayout) {
-            float f = this.aspectRatio;
-            if (f > 0.0f && newWidth > 0) {
-                int height = (int) (newWidth / f);
+            if (this.aspectRatio > 0.0f && newWidth > 0) {
+                int height = (int) (newWidth / this.aspectRatio);
                 return height < 1 ? 1 : height;
             }
             // The image size comes from the bitmap drawable, then from the cached bitmap, and is
@@ -176,16 +175,12 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                 int height;
                 Drawable drawable = this.bitmapDrawable;
                 if (drawable != null) {
-                    Integer valueOf = Integer.valueOf(drawable.getIntrinsicWidth());
-                    Integer valueOf2 = Integer.valueOf(drawable.getIntrinsicHeight());
-
-                    width = valueOf.intValue();
-                    height = valueOf2.intValue();
+                    width = drawable.getIntrinsicWidth();
+                    height = drawable.getIntrinsicHeight();
                 } else {
                     String cKey = this.cacheKey;
                     Bitmap bitmap = (Bitmap) ImageCache.bitmaps.get(cKey);
-                    Integer valueOf3 = 0;
-                    Pair pair = bitmap == null ? new Pair(valueOf3, valueOf3) : new Pair(bitmap.getWidth(), bitmap.getHeight());
+                    Pair pair = bitmap == null ? new Pair(0, 0) : new Pair(bitmap.getWidth(), bitmap.getHeight());
 
                     width = ((Number) pair.getFirst()).intValue();
                     height = ((Number) pair.getSecond()).intValue();
@@ -193,8 +188,8 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                 if (newWidth > 0 && width > 0 && height > 0) {
                     // The float cast on newWidth keeps the product from overflowing int. A width
                     // of 300 and a 600x400 image give 200, capped at maxWidth.
-                    int t = (int) Math.min((float) this.maxWidth, (float) newWidth * height / width);
-                    return t < 1 ? 1 : t;
+                    int scaled = (int) Math.min((float) this.maxWidth, (float) newWidth * height / width);
+                    return scaled < 1 ? 1 : scaled;
                 }
                 return this.maxWidth;
             }
