@@ -202,28 +202,28 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
      * going below 0. Margins of 40 and 16 on 500 leave 444. If the span is not in the text, the
      * width is returned unchanged.
      */
-    public final int subtractLeadingMargin(Spanned spanned, int i) {
+    public final int subtractLeadingMargin(Spanned spanned, int availableWidth) {
         Integer spanStart = spanned.getSpanStart(this);
         if (spanStart.intValue() < 0) {
             spanStart = null;
         }
         if (spanStart == null) {
-            return i;
+            return availableWidth;
         }
-        int intValue = spanStart.intValue();
-        int j = spanned.getSpanEnd(this);
+        int start = spanStart.intValue();
+        int end = spanned.getSpanEnd(this);
         // Keeps the range from being inverted if the end is before the start.
-        if (j < intValue) {
-            j = intValue;
+        if (end < start) {
+            end = start;
         }
-        Object[] spans = spanned.getSpans(intValue, j, LeadingMarginSpan.class);
-        int origWidth = 0;
+        Object[] spans = spanned.getSpans(start, end, LeadingMarginSpan.class);
+        int margins = 0;
         for (Object span : spans) {
-            origWidth += ((LeadingMarginSpan) span).getLeadingMargin(true);
+            margins += ((LeadingMarginSpan) span).getLeadingMargin(true);
         }
-        i -= origWidth;
+        availableWidth -= margins;
 
-        return i < 0 ? 0 : i;
+        return availableWidth < 0 ? 0 : availableWidth;
     }
 
     public final int computeAvailableWidth(TextView textView) {
