@@ -239,7 +239,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         return spanned == null ? w : subtractLeadingMargin(spanned, w);
     }
 
-    public final void invalidateView(boolean z) {
+    public final void invalidateView(boolean force) {
         TextView textView;
         WeakReference weakReference = this.viewRef;
         if (weakReference == null || (textView = (TextView) weakReference.get()) == null) {
@@ -258,13 +258,13 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         }
         textView.invalidate();
         textView.requestLayout();
-        requestRedraw(textView, z);
+        requestRedraw(textView, force);
     }
 
-    public final void requestRedraw(TextView textView, boolean z) {
+    public final void requestRedraw(TextView textView, boolean force) {
         // Acts only for resizable spans or when forced. The first target found is used: the
         // callback, then the LayoutTextView relayout, then the resolved host.
-        if (this.shouldResize || z) {
+        if (this.shouldResize || force) {
             this.pendingInvalidate = true;
             InvalidateCallback callback = this.onInvalidate;
             if (callback != null) {
@@ -290,9 +290,9 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         this.viewRef = new WeakReference(textView);
         // Inline spans do not track the available width.
         if (!this.useTextLayout) {
-            int computeAvailableWidth = computeAvailableWidth(textView);
-            if (computeAvailableWidth > 0) {
-                updateWidth(computeAvailableWidth);
+            int availableWidth = computeAvailableWidth(textView);
+            if (availableWidth > 0) {
+                updateWidth(availableWidth);
             }
             textView.post(new SpanTask(this, 3, textView));
         }
