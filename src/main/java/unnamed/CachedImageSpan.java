@@ -419,14 +419,13 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
 
     public final void updateDrawable(int newWidth) {
         BitmapDrawable bitmapDrawable;
-        int i;
+        int height;
         if ((bitmapDrawable = this.bitmapDrawable) == null) {
             return;
         }
         // Does nothing until a bitmap has loaded. Otherwise drawHeight is recalculated first,
         // because the scaled-bitmap key depends on it.
-        i = this.drawHeight = computeHeight(newWidth);
-        int bkWidth = newWidth;
+        height = this.drawHeight = computeHeight(newWidth);
 
         String bKey = this.cacheKey;
         String bvariant = this.cacheVariant;
@@ -434,21 +433,16 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         bvariant.getClass();
         // A pre-scaled bitmap for this width, height, baseline, key and variant is reused directly
         // instead of wrapping the full bitmap.
-        Bitmap bk = (Bitmap) ImageCache.scaledBitmaps.get(ImageCache.scaledKey(bkWidth, i, this.baseline, bKey, bvariant));
-        if (bk != null) {
+        Bitmap scaled = (Bitmap) ImageCache.scaledBitmaps.get(ImageCache.scaledKey(newWidth, height, this.baseline, bKey, bvariant));
+        if (scaled != null) {
             Resources resources = this.context.getResources();
-            bitmapDrawable = new BitmapDrawable(resources, bk);
+            bitmapDrawable = new BitmapDrawable(resources, scaled);
             bitmapDrawable.setBounds(0, 0, newWidth, this.drawHeight);
             this.drawable = bitmapDrawable;
             return;
         }
-        int i2 = this.drawHeight;
-        boolean z = !this.useTextLayout;
-        String str = this.cacheKey;
-        int i3 = this.baseline;
-        String str2 = this.cacheVariant;
-        ScaledImageKey cacheKey = new ScaledImageKey(newWidth, i2, i3, str, str2);
-        this.drawable = new ScaledBitmapDrawable(bitmapDrawable, newWidth, i2, i3, z, str2, this.isEmptyVariant, cacheKey);
+        ScaledImageKey scaledKey = new ScaledImageKey(newWidth, height, this.baseline, bKey, bvariant);
+        this.drawable = new ScaledBitmapDrawable(bitmapDrawable, newWidth, height, this.baseline, !this.useTextLayout, bvariant, this.isEmptyVariant, scaledKey);
     }
 
     public final void onSizeChanged(Pair pair) {
