@@ -477,7 +477,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
     }
 
     @Override
-    public final void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int r, int i5, Paint paint) {
+    public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         canvas.getClass();
         paint.getClass();
 
@@ -490,9 +490,9 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
 
                 paint.getTextBounds("H", 0, 1, rect);
                 float clippedRTop = (-(rect.height() + (float) this.width)) / 2.0f;
-                canvas.translate(f, clippedRTop + r);
+                canvas.translate(x, clippedRTop + y);
             } else {
-                canvas.translate(f, i3);
+                canvas.translate(x, top);
             }
             drawable.draw(canvas);
         } finally {
@@ -501,7 +501,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
     }
 
     @Override
-    public final int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
+    public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         paint.getClass();
         if (this.useTextLayout && fontMetricsInt != null) {
             paint.getFontMetricsInt(fontMetricsInt);
@@ -524,13 +524,13 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
     }
 
     @Override
-    public final void chooseHeight(CharSequence charSequence, int i, int i2, int i3, int i4, Paint.FontMetricsInt fontMetricsInt) {
+    public final void chooseHeight(CharSequence text, int start, int end, int spanStartV, int lineHeight, Paint.FontMetricsInt fontMetricsInt) {
         int pe;
         // On the line holding the span start, the shortfall up to drawHeight is added to descent
         // and bottom. A drawHeight of 200 on a line from -30 to 8 adds 162.
         if (fontMetricsInt != null && !this.useTextLayout) {
             // lastLine holds the end offset of the line that was given extra height
-            if (i == this.lastLine) {
+            if (start == this.lastLine) {
                 pe = fontMetricsInt.descent;
                 // On the line starting at lastLine, if the metrics already cover drawHeight, the
                 // extra height is subtracted again.
@@ -541,8 +541,8 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                     return;
                 }
             } else {
-                IntRange range = RangesKt.until(i, i2);
-                Integer spanStart = charSequence instanceof Spanned ? ((Spanned) charSequence).getSpanStart(this) : null;
+                IntRange range = RangesKt.until(start, end);
+                Integer spanStart = text instanceof Spanned ? ((Spanned) text).getSpanStart(this) : null;
                 if (spanStart != null && range.contains(spanStart)) {
                     pe = this.drawHeight - (fontMetricsInt.descent - fontMetricsInt.ascent);
                     if (pe < 0) {
@@ -552,7 +552,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
 
                     fontMetricsInt.descent += pe;
                     fontMetricsInt.bottom += pe;
-                    this.lastLine = i2;
+                    this.lastLine = end;
                 }
             }
         }
