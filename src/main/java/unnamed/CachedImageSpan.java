@@ -373,19 +373,18 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
     }
 
     public final void handleLoadResult(Bitmap bitmap) {
-        boolean wasOneTime = this.isCached;
+        boolean wasCached = this.isCached;
         // The size before the change is captured so onSizeChanged can tell whether a relayout is
         // needed.
         int intrinsicWidth = getDrawable().getBounds().right;
         int initialDrawHeight = this.drawHeight;
         String cKey = this.cacheKey;
         if (bitmap == null) {
-            Boolean bool = Boolean.TRUE;
-            ImageCache.failedKeys.put(cKey, bool);
+            ImageCache.failedKeys.put(cKey, Boolean.TRUE);
             this.isCached = true;
             // Reports only the first failure. A key that has already failed does not trigger
             // another size update.
-            if (!wasOneTime) {
+            if (!wasCached) {
                 onSizeChanged(new Pair(intrinsicWidth, initialDrawHeight));
             }
             return;
