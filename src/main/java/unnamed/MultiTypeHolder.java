@@ -51,7 +51,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
@@ -668,7 +667,6 @@ public final class MultiTypeHolder
         spec.getClass();
         FunctionRegistry registry = (FunctionRegistry) this.delegate;
         String name = spec.getName();
-        Map cache = ConverterCache.cache;
         // The cache is read but nothing is stored in it here. On a miss, the converter is built
         // from a serializer; if that throws, Converters.forType builds one instead.
         Pair key = new Pair<>(TypeReflection.factory.kotlinClassOf(ComposeFunctionHolder.class), Boolean.FALSE);
@@ -685,13 +683,11 @@ public final class MultiTypeHolder
             }
             TypeConverter converter = (TypeConverter) (created instanceof FailureResult ? null : created);
             if (converter == null) {
-                FallbackConverters fallback = FallbackConverters.instance;
                 converter = Converters.forType(TypeReflection.typeOfGeneric(ComposeFunctionHolder.class,
                         TypeProjections.invariant(TypeReflection.typeOf(ComposeScope.class))));
             }
             holderEntry = new ConverterEntry(converter, null);
         }
-        Map cache2 = ConverterCache.cache;
         Pair key2 = new Pair<>(TypeReflection.factory.kotlinClassOf(SnackbarShowOptions.class), Boolean.FALSE);
         ConverterEntry optionsEntry = (ConverterEntry) ConverterCache.cache.get(key2);
         if (optionsEntry == null) {
