@@ -128,7 +128,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
 
         // All fields are set before this point because handleLoadResult calls getDrawable. An
         // empty source loads nothing and keeps the initial drawable.
-        if (!(source.length() == 0)) {
+        if (source.length() != 0) {
             String scheme = Uri.parse(source).getScheme();
             if (scheme != null) {
                 // Lower-cases with Locale.ROOT so the scheme check does not depend on the device
@@ -312,9 +312,8 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                 Paint textPaint = lazyDrawable.paint;
                 String text = lazyDrawable.text;
                 if (text.length() != 0) {
-                    float b = lazyDrawable.textSize;
                     float f = this.width;
-                    textPaint.setTextSize(Math.min(b, f * 0.6f));
+                    textPaint.setTextSize(Math.min(lazyDrawable.textSize, f * 0.6f));
                     float textRegionWidth = (f * 0.7f) + (f * 0.2f) + (f * 0.2f);
                     float textWidth = (float) Math.ceil(textPaint.measureText(text));
                     float width = textRegionWidth + textWidth + (0.2f * f);
