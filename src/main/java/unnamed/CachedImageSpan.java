@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -80,7 +81,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         // Uses ALIGN_CENTER on API 29 and later, where it exists, and ALIGN_BASELINE on older
         // versions. Until a bitmap arrives, the span's own drawable is a transparent
         // ColorDrawable.
-        super(new ColorDrawable(0), source, Build.VERSION.SDK_INT >= 29 ? 2 : 1);
+        super(new ColorDrawable(Color.TRANSPARENT), source, Build.VERSION.SDK_INT >= 29 ? ALIGN_CENTER : ALIGN_BASELINE);
         params.getClass();
 
         this.context = context;
@@ -95,15 +96,15 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         this.aspectRatio = useTextLayout ? 0.0f : params.blockStyle().aspectRatio;
         this.cacheVariant = useTextLayout ? "" : params.blockStyle().variant;
         this.isEmptyVariant = this.cacheVariant.length() == 0;
-        boolean z = !useTextLayout;
+        boolean isBlock = !useTextLayout;
         // Only block spans resize with the width, and only when they have a positive maxWidth or
         // aspectRatio.
-        this.shouldResize = z && (this.maxWidth > 0 || this.aspectRatio > 0.0f);
+        this.shouldResize = isBlock && (this.maxWidth > 0 || this.aspectRatio > 0.0f);
         // Inline spans start at fallbackWidth. Block spans start at maxWidth when it is positive,
         // so a size of 40 with a maxWidth of 300 starts at 300.
-        int i3 = !z ? fallbackWidth : this.maxWidth > 0 ? this.maxWidth : fallbackWidth;
-        this.drawHeight = i3;
-        this.initialHeight = i3;
+        int startHeight = !isBlock ? fallbackWidth : this.maxWidth > 0 ? this.maxWidth : fallbackWidth;
+        this.drawHeight = startHeight;
+        this.initialHeight = startHeight;
 
         if (override != null) {
             source = override.source;
@@ -120,15 +121,14 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         this.isCached = cIsCached;
         this.textSize = params.textStyle().textSize;
         this.textSizeFloat = params.textStyle().fontSize;
-        LazyValue sDrawable = new LazyValue(new BoundInitializer(24, this));
-        this.textBasedDrawable = sDrawable;
+        this.textBasedDrawable = new LazyValue(new BoundInitializer(24, this));
         // -1 means no line has received extra height yet.
         this.lastLine = -1;
         this.textBounds = new Rect();
 
         // All fields are set before this point because handleLoadResult calls getDrawable. An
         // empty source loads nothing and keeps the initial drawable.
-        if (!(source.length() == 0)) {
+        if (source.length() != 0) {
             String scheme = Uri.parse(source).getScheme();
             if (scheme != null) {
                 // Lower-cases with Locale.ROOT so the scheme check does not depend on the device
@@ -150,8 +150,6 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                 // Also called with null, so a decode failure is recorded in failedKeys.
                 handleLoadResult(loaded);
             } else {
-                ImageLoader loader = ImageLoader.INSTANCE;
-
                 // The loader reports back through handleLoadResult with the bitmap, or with null
                 // on failure.
                 BoundMethodReference cb = new BoundMethodReference(1, this, CachedImageSpan.class, "handleLoadResult", "handleLoadResult(Landroid/graphics/Bitmap;)V", 0, 8);
@@ -166,9 +164,8 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
      */
     public final int computeHeight(int newWidth) {
         if (!this.useTextLayout) {
-            float f = this.aspectRatio;
-            if (f > 0.0f && newWidth > 0) {
-                int height = (int) (newWidth / f);
+            if (this.aspectRatio > 0.0f && newWidth > 0) {
+                int height = (int) (newWidth / this.aspectRatio);
                 return height < 1 ? 1 : height;
             }
             // The image size comes from the bitmap drawable, then from the cached bitmap, and is
@@ -178,16 +175,12 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                 int height;
                 Drawable drawable = this.bitmapDrawable;
                 if (drawable != null) {
-                    Integer valueOf = Integer.valueOf(drawable.getIntrinsicWidth());
-                    Integer valueOf2 = Integer.valueOf(drawable.getIntrinsicHeight());
-
-                    width = valueOf.intValue();
-                    height = valueOf2.intValue();
+                    width = drawable.getIntrinsicWidth();
+                    height = drawable.getIntrinsicHeight();
                 } else {
                     String cKey = this.cacheKey;
                     Bitmap bitmap = (Bitmap) ImageCache.bitmaps.get(cKey);
-                    Integer valueOf3 = 0;
-                    Pair pair = bitmap == null ? new Pair(valueOf3, valueOf3) : new Pair(bitmap.getWidth(), bitmap.getHeight());
+                    Pair pair = bitmap == null ? new Pair(0, 0) : new Pair(bitmap.getWidth(), bitmap.getHeight());
 
                     width = ((Number) pair.getFirst()).intValue();
                     height = ((Number) pair.getSecond()).intValue();
@@ -195,8 +188,8 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                 if (newWidth > 0 && width > 0 && height > 0) {
                     // The float cast on newWidth keeps the product from overflowing int. A width
                     // of 300 and a 600x400 image give 200, capped at maxWidth.
-                    int t = (int) Math.min((float) this.maxWidth, (float) newWidth * height / width);
-                    return t < 1 ? 1 : t;
+                    int scaled = (int) Math.min((float) this.maxWidth, (float) newWidth * height / width);
+                    return scaled < 1 ? 1 : scaled;
                 }
                 return this.maxWidth;
             }
@@ -209,28 +202,28 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
      * going below 0. Margins of 40 and 16 on 500 leave 444. If the span is not in the text, the
      * width is returned unchanged.
      */
-    public final int subtractLeadingMargin(Spanned spanned, int i) {
+    public final int subtractLeadingMargin(Spanned spanned, int availableWidth) {
         Integer spanStart = spanned.getSpanStart(this);
         if (spanStart.intValue() < 0) {
             spanStart = null;
         }
         if (spanStart == null) {
-            return i;
+            return availableWidth;
         }
-        int intValue = spanStart.intValue();
-        int j = spanned.getSpanEnd(this);
+        int start = spanStart.intValue();
+        int end = spanned.getSpanEnd(this);
         // Keeps the range from being inverted if the end is before the start.
-        if (j < intValue) {
-            j = intValue;
+        if (end < start) {
+            end = start;
         }
-        Object[] spans = spanned.getSpans(intValue, j, LeadingMarginSpan.class);
-        int origWidth = 0;
+        Object[] spans = spanned.getSpans(start, end, LeadingMarginSpan.class);
+        int margins = 0;
         for (Object span : spans) {
-            origWidth += ((LeadingMarginSpan) span).getLeadingMargin(true);
+            margins += ((LeadingMarginSpan) span).getLeadingMargin(true);
         }
-        i -= origWidth;
+        availableWidth -= margins;
 
-        return i < 0 ? 0 : i;
+        return availableWidth < 0 ? 0 : availableWidth;
     }
 
     public final int computeAvailableWidth(TextView textView) {
@@ -246,7 +239,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         return spanned == null ? w : subtractLeadingMargin(spanned, w);
     }
 
-    public final void invalidateView(boolean z) {
+    public final void invalidateView(boolean force) {
         TextView textView;
         WeakReference weakReference = this.viewRef;
         if (weakReference == null || (textView = (TextView) weakReference.get()) == null) {
@@ -260,18 +253,18 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
             if (spanStart != -1 && spanEnd != -1) {
                 // Setting the span again on the same range (33 is SPAN_EXCLUSIVE_EXCLUSIVE) tells
                 // span watchers the span changed, so the text measures it again.
-                spannable.setSpan(this, spanStart, spanEnd, 33);
+                spannable.setSpan(this, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         textView.invalidate();
         textView.requestLayout();
-        requestRedraw(textView, z);
+        requestRedraw(textView, force);
     }
 
-    public final void requestRedraw(TextView textView, boolean z) {
+    public final void requestRedraw(TextView textView, boolean force) {
         // Acts only for resizable spans or when forced. The first target found is used: the
         // callback, then the LayoutTextView relayout, then the resolved host.
-        if (this.shouldResize || z) {
+        if (this.shouldResize || force) {
             this.pendingInvalidate = true;
             InvalidateCallback callback = this.onInvalidate;
             if (callback != null) {
@@ -297,9 +290,9 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         this.viewRef = new WeakReference(textView);
         // Inline spans do not track the available width.
         if (!this.useTextLayout) {
-            int computeAvailableWidth = computeAvailableWidth(textView);
-            if (computeAvailableWidth > 0) {
-                updateWidth(computeAvailableWidth);
+            int availableWidth = computeAvailableWidth(textView);
+            if (availableWidth > 0) {
+                updateWidth(availableWidth);
             }
             textView.post(new SpanTask(this, 3, textView));
         }
@@ -319,9 +312,8 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                 Paint textPaint = lazyDrawable.paint;
                 String text = lazyDrawable.text;
                 if (text.length() != 0) {
-                    float b = lazyDrawable.textSize;
                     float f = this.width;
-                    textPaint.setTextSize(Math.min(b, f * 0.6f));
+                    textPaint.setTextSize(Math.min(lazyDrawable.textSize, f * 0.6f));
                     float textRegionWidth = (f * 0.7f) + (f * 0.2f) + (f * 0.2f);
                     float textWidth = (float) Math.ceil(textPaint.measureText(text));
                     float width = textRegionWidth + textWidth + (0.2f * f);
@@ -380,19 +372,18 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
     }
 
     public final void handleLoadResult(Bitmap bitmap) {
-        boolean wasOneTime = this.isCached;
+        boolean wasCached = this.isCached;
         // The size before the change is captured so onSizeChanged can tell whether a relayout is
         // needed.
         int intrinsicWidth = getDrawable().getBounds().right;
         int initialDrawHeight = this.drawHeight;
         String cKey = this.cacheKey;
         if (bitmap == null) {
-            Boolean bool = Boolean.TRUE;
-            ImageCache.failedKeys.put(cKey, bool);
+            ImageCache.failedKeys.put(cKey, Boolean.TRUE);
             this.isCached = true;
             // Reports only the first failure. A key that has already failed does not trigger
             // another size update.
-            if (!wasOneTime) {
+            if (!wasCached) {
                 onSizeChanged(new Pair(intrinsicWidth, initialDrawHeight));
             }
             return;
@@ -426,14 +417,13 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
 
     public final void updateDrawable(int newWidth) {
         BitmapDrawable bitmapDrawable;
-        int i;
+        int height;
         if ((bitmapDrawable = this.bitmapDrawable) == null) {
             return;
         }
         // Does nothing until a bitmap has loaded. Otherwise drawHeight is recalculated first,
         // because the scaled-bitmap key depends on it.
-        i = this.drawHeight = computeHeight(newWidth);
-        int bkWidth = newWidth;
+        height = this.drawHeight = computeHeight(newWidth);
 
         String bKey = this.cacheKey;
         String bvariant = this.cacheVariant;
@@ -441,21 +431,16 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         bvariant.getClass();
         // A pre-scaled bitmap for this width, height, baseline, key and variant is reused directly
         // instead of wrapping the full bitmap.
-        Bitmap bk = (Bitmap) ImageCache.scaledBitmaps.get(ImageCache.scaledKey(bkWidth, i, this.baseline, bKey, bvariant));
-        if (bk != null) {
+        Bitmap scaled = (Bitmap) ImageCache.scaledBitmaps.get(ImageCache.scaledKey(newWidth, height, this.baseline, bKey, bvariant));
+        if (scaled != null) {
             Resources resources = this.context.getResources();
-            bitmapDrawable = new BitmapDrawable(resources, bk);
+            bitmapDrawable = new BitmapDrawable(resources, scaled);
             bitmapDrawable.setBounds(0, 0, newWidth, this.drawHeight);
             this.drawable = bitmapDrawable;
             return;
         }
-        int i2 = this.drawHeight;
-        boolean z = !this.useTextLayout;
-        String str = this.cacheKey;
-        int i3 = this.baseline;
-        String str2 = this.cacheVariant;
-        ScaledImageKey cacheKey = new ScaledImageKey(newWidth, i2, i3, str, str2);
-        this.drawable = new ScaledBitmapDrawable(bitmapDrawable, newWidth, i2, i3, z, str2, this.isEmptyVariant, cacheKey);
+        ScaledImageKey scaledKey = new ScaledImageKey(newWidth, height, this.baseline, bKey, bvariant);
+        this.drawable = new ScaledBitmapDrawable(bitmapDrawable, newWidth, height, this.baseline, !this.useTextLayout, bvariant, this.isEmptyVariant, scaledKey);
     }
 
     public final void onSizeChanged(Pair pair) {
@@ -490,7 +475,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
     }
 
     @Override
-    public final void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int r, int i5, Paint paint) {
+    public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         canvas.getClass();
         paint.getClass();
 
@@ -503,9 +488,9 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
 
                 paint.getTextBounds("H", 0, 1, rect);
                 float clippedRTop = (-(rect.height() + (float) this.width)) / 2.0f;
-                canvas.translate(f, clippedRTop + r);
+                canvas.translate(x, clippedRTop + y);
             } else {
-                canvas.translate(f, i3);
+                canvas.translate(x, top);
             }
             drawable.draw(canvas);
         } finally {
@@ -514,7 +499,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
     }
 
     @Override
-    public final int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
+    public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         paint.getClass();
         if (this.useTextLayout && fontMetricsInt != null) {
             paint.getFontMetricsInt(fontMetricsInt);
@@ -537,13 +522,13 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
     }
 
     @Override
-    public final void chooseHeight(CharSequence charSequence, int i, int i2, int i3, int i4, Paint.FontMetricsInt fontMetricsInt) {
+    public final void chooseHeight(CharSequence text, int start, int end, int spanStartV, int lineHeight, Paint.FontMetricsInt fontMetricsInt) {
         int pe;
         // On the line holding the span start, the shortfall up to drawHeight is added to descent
         // and bottom. A drawHeight of 200 on a line from -30 to 8 adds 162.
         if (fontMetricsInt != null && !this.useTextLayout) {
             // lastLine holds the end offset of the line that was given extra height
-            if (i == this.lastLine) {
+            if (start == this.lastLine) {
                 pe = fontMetricsInt.descent;
                 // On the line starting at lastLine, if the metrics already cover drawHeight, the
                 // extra height is subtracted again.
@@ -554,8 +539,8 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                     return;
                 }
             } else {
-                IntRange range = RangesKt.until(i, i2);
-                Integer spanStart = charSequence instanceof Spanned ? ((Spanned) charSequence).getSpanStart(this) : null;
+                IntRange range = RangesKt.until(start, end);
+                Integer spanStart = text instanceof Spanned ? ((Spanned) text).getSpanStart(this) : null;
                 if (spanStart != null && range.contains(spanStart)) {
                     pe = this.drawHeight - (fontMetricsInt.descent - fontMetricsInt.ascent);
                     if (pe < 0) {
@@ -565,7 +550,7 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
 
                     fontMetricsInt.descent += pe;
                     fontMetricsInt.bottom += pe;
-                    this.lastLine = i2;
+                    this.lastLine = end;
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -50,7 +51,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
@@ -243,37 +243,37 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public void loadScriptFromAssets(AssetManager assetManager, String s, boolean z) {
+    public void loadScriptFromAssets(AssetManager assetManager, String assetURL, boolean loadSynchronously) {
         assetManager.getClass();
-        s.getClass();
+        assetURL.getClass();
         ReactInstance reactInstance = (ReactInstance) this.delegate;
-        reactInstance.a.b.set(s);
-        ReactInstance.a(reactInstance, assetManager, s);
+        reactInstance.a.b.set(assetURL);
+        ReactInstance.a(reactInstance, assetManager, assetURL);
     }
 
     @Override
-    public void loadScriptFromFile(String s, String s2, boolean z) {
-        s.getClass();
-        s2.getClass();
+    public void loadScriptFromFile(String fileName, String sourceURL, boolean loadSynchronously) {
+        fileName.getClass();
+        sourceURL.getClass();
         ReactInstance reactInstance = (ReactInstance) this.delegate;
         // The source URL, not the file name, is recorded before loading.
-        reactInstance.a.b.set(s2);
-        ReactInstance.b(reactInstance, s, s2);
+        reactInstance.a.b.set(sourceURL);
+        ReactInstance.b(reactInstance, fileName, sourceURL);
     }
 
     @Override
-    public void loadSplitBundleFromFile(String s, String s2) {
-        s.getClass();
-        s2.getClass();
+    public void loadSplitBundleFromFile(String fileName, String sourceURL) {
+        fileName.getClass();
+        sourceURL.getClass();
         // Split bundles load without recording anything first.
-        ReactInstance.b((ReactInstance) delegate, s, s2);
+        ReactInstance.b((ReactInstance) delegate, fileName, sourceURL);
     }
 
     @Override
-    public void setSourceURLs(String s, String s2) {
-        s.getClass();
-        s2.getClass();
-        ((ReactInstance) delegate).a.b.set(s);
+    public void setSourceURLs(String deviceURL, String remoteURL) {
+        deviceURL.getClass();
+        remoteURL.getClass();
+        ((ReactInstance) delegate).a.b.set(deviceURL);
     }
 
     public ContentResolver getContentResolver() {
@@ -585,14 +585,14 @@ public final class MultiTypeHolder
         ImagePickerOptions options = ((PickerInput) input).options;
         // 0 is Activity.RESULT_CANCELED and -1 is Activity.RESULT_OK. Any other code, or a null
         // intent, gives PickerNoResult.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             return PickerCanceled.INSTANCE;
         }
         PickerNoResult noResult = PickerNoResult.INSTANCE;
         if (intent != null) {
             PickerSuccess single = null;
             Intent resultIntent;
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 resultIntent = intent;
             } else {
                 resultIntent = null;
@@ -667,7 +667,6 @@ public final class MultiTypeHolder
         spec.getClass();
         FunctionRegistry registry = (FunctionRegistry) this.delegate;
         String name = spec.getName();
-        Map cache = ConverterCache.cache;
         // The cache is read but nothing is stored in it here. On a miss, the converter is built
         // from a serializer; if that throws, Converters.forType builds one instead.
         Pair key = new Pair<>(TypeReflection.factory.kotlinClassOf(ComposeFunctionHolder.class), Boolean.FALSE);
@@ -684,13 +683,11 @@ public final class MultiTypeHolder
             }
             TypeConverter converter = (TypeConverter) (created instanceof FailureResult ? null : created);
             if (converter == null) {
-                FallbackConverters fallback = FallbackConverters.instance;
                 converter = Converters.forType(TypeReflection.typeOfGeneric(ComposeFunctionHolder.class,
                         TypeProjections.invariant(TypeReflection.typeOf(ComposeScope.class))));
             }
             holderEntry = new ConverterEntry(converter, null);
         }
-        Map cache2 = ConverterCache.cache;
         Pair key2 = new Pair<>(TypeReflection.factory.kotlinClassOf(SnackbarShowOptions.class), Boolean.FALSE);
         ConverterEntry optionsEntry = (ConverterEntry) ConverterCache.cache.get(key2);
         if (optionsEntry == null) {
@@ -757,18 +754,17 @@ public final class MultiTypeHolder
             boolean rated = ratingValue.isRated();
             int style = ratingValue.style;
             if (rated) {
-                boolean z = true;
                 // Styles follow android.media.Rating: 1 heart, 2 thumb, 3 to 5 stars with that
                 // many stars, and 6 percentage. An unknown style stores null under the key.
                 switch (style) {
                     case 1:
                         // The heart is set only for the value 1.0; any other value leaves it
                         // unset. The thumb below follows the same rule.
-                        ratingValue.frameworkRating = Rating.newHeartRating(style != 1 || value != 1.0F ? false : z);
+                        ratingValue.frameworkRating = Rating.newHeartRating(style == 1 && value == 1.0F);
                         rating = ratingValue.frameworkRating;
                         break;
                     case 2:
-                        ratingValue.frameworkRating = Rating.newThumbRating(style != 2 || value != 1.0F ? false : z);
+                        ratingValue.frameworkRating = Rating.newThumbRating(style == 2 && value == 1.0F);
                         rating = ratingValue.frameworkRating;
                         break;
                     case 3:
@@ -930,7 +926,7 @@ public final class MultiTypeHolder
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // Mode 1 is Cipher.ENCRYPT_MODE. No IV is passed, so the cipher picks one during init.
             // It must be read back with getIV and stored, or the value can never be decrypted.
-            cipher.init(1, getSessionKey());
+            cipher.init(Cipher.ENCRYPT_MODE, getSessionKey());
             byte[] iv = cipher.getIV();
             byte[] plaintext = value.getBytes(TextEncodings.DEFAULT_CHARSET);
             byte[] ciphertext = cipher.doFinal(plaintext);
@@ -943,7 +939,7 @@ public final class MultiTypeHolder
             // Flag 2 is Base64.NO_WRAP, so the stored string has no line breaks, and
             // getEncryptedString decodes with the same flag. Example: a 5-byte value with a
             // 12-byte IV gives 12 + 5 + 16 tag bytes = 33 bytes, or 44 Base64 characters.
-            boolean committed = prefs.edit().putString(key, Base64.encodeToString(packed, 2)).commit();
+            boolean committed = prefs.edit().putString(key, Base64.encodeToString(packed, Base64.NO_WRAP)).commit();
             if (committed) {
                 return;
             }
@@ -963,13 +959,13 @@ public final class MultiTypeHolder
         }
         Object result;
         try {
-            byte[] packed = Base64.decode(encoded, 2);
+            byte[] packed = Base64.decode(encoded, Base64.NO_WRAP);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // Mode 2 is Cipher.DECRYPT_MODE. The first 12 bytes are taken as the IV and the tag
             // length is fixed at 128 bits. The writer's IV must therefore be 12 bytes long; any
             // other layout fails here and the stored value is dropped below.
             cipher.init(
-                    2,
+                    Cipher.DECRYPT_MODE,
                     getSessionKey(),
                     new GCMParameterSpec(128, packed, 0, 12));
             // The ciphertext starts after the 12 IV bytes and still carries the tag. doFinal
