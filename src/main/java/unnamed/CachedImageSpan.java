@@ -53,9 +53,9 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
     public final int initialHeight;
     public int lastLine;
     public int lastWidth;
-    public final int maxWidth;
+    public final int maxHeight;
     public final Rect textBounds;
-    public final int baseline;
+    public final int cornerRadius;
     public final LazyValue textBasedDrawable;
 
     public final int textSize;
@@ -90,19 +90,19 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         this.altText = altText;
         int fallbackWidth = (int) (useTextLayout ? ((ImageStyle) params.inlineStyle.getValue()).size : params.blockStyle().size);
         this.width = fallbackWidth;
-        this.baseline = (int) params.blockStyle().baseline;
-        // Zero for inline spans, which turns off the maxWidth branch in computeHeight.
-        this.maxWidth = useTextLayout ? 0 : (int) params.blockStyle().maxHeight;
+        this.cornerRadius = (int) params.blockStyle().cornerRadius;
+        // Zero for inline spans, which turns off the maxHeight branch in computeHeight.
+        this.maxHeight = useTextLayout ? 0 : (int) params.blockStyle().maxHeight;
         this.aspectRatio = useTextLayout ? 0.0f : params.blockStyle().aspectRatio;
         this.cacheVariant = useTextLayout ? "" : params.blockStyle().variant;
         this.isEmptyVariant = this.cacheVariant.length() == 0;
         boolean isBlock = !useTextLayout;
-        // Only block spans resize with the width, and only when they have a positive maxWidth or
+        // Only block spans resize with the width, and only when they have a positive maxHeight or
         // aspectRatio.
-        this.shouldResize = isBlock && (this.maxWidth > 0 || this.aspectRatio > 0.0f);
-        // Inline spans start at fallbackWidth. Block spans start at maxWidth when it is positive,
-        // so a size of 40 with a maxWidth of 300 starts at 300.
-        int startHeight = !isBlock ? fallbackWidth : this.maxWidth > 0 ? this.maxWidth : fallbackWidth;
+        this.shouldResize = isBlock && (this.maxHeight > 0 || this.aspectRatio > 0.0f);
+        // Inline spans start at fallbackWidth. Block spans start at maxHeight when it is positive,
+        // so a size of 40 with a maxHeight of 300 starts at 300.
+        int startHeight = !isBlock ? fallbackWidth : this.maxHeight > 0 ? this.maxHeight : fallbackWidth;
         this.drawHeight = startHeight;
         this.initialHeight = startHeight;
 
@@ -169,8 +169,8 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                 return height < 1 ? 1 : height;
             }
             // The image size comes from the bitmap drawable, then from the cached bitmap, and is
-            // otherwise (0, 0), which falls back to maxWidth.
-            if (this.maxWidth > 0) {
+            // otherwise (0, 0), which falls back to maxHeight.
+            if (this.maxHeight > 0) {
                 int width;
                 int height;
                 Drawable drawable = this.bitmapDrawable;
@@ -187,11 +187,11 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                 }
                 if (newWidth > 0 && width > 0 && height > 0) {
                     // The float cast on newWidth keeps the product from overflowing int. A width
-                    // of 300 and a 600x400 image give 200, capped at maxWidth.
-                    int scaled = (int) Math.min((float) this.maxWidth, (float) newWidth * height / width);
+                    // of 300 and a 600x400 image give 200, capped at maxHeight.
+                    int scaled = (int) Math.min((float) this.maxHeight, (float) newWidth * height / width);
                     return scaled < 1 ? 1 : scaled;
                 }
-                return this.maxWidth;
+                return this.maxHeight;
             }
         }
         return this.width;
@@ -429,9 +429,9 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         String bvariant = this.cacheVariant;
         bKey.getClass();
         bvariant.getClass();
-        // A pre-scaled bitmap for this width, height, baseline, key and variant is reused directly
+        // A pre-scaled bitmap for this width, height, corner radius, key and variant is reused directly
         // instead of wrapping the full bitmap.
-        Bitmap scaled = (Bitmap) ImageCache.scaledBitmaps.get(ImageCache.scaledKey(newWidth, height, this.baseline, bKey, bvariant));
+        Bitmap scaled = (Bitmap) ImageCache.scaledBitmaps.get(ImageCache.scaledKey(newWidth, height, this.cornerRadius, bKey, bvariant));
         if (scaled != null) {
             Resources resources = this.context.getResources();
             bitmapDrawable = new BitmapDrawable(resources, scaled);
@@ -439,8 +439,8 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
             this.drawable = bitmapDrawable;
             return;
         }
-        ScaledImageKey scaledKey = new ScaledImageKey(newWidth, height, this.baseline, bKey, bvariant);
-        this.drawable = new ScaledBitmapDrawable(bitmapDrawable, newWidth, height, this.baseline, !this.useTextLayout, bvariant, this.isEmptyVariant, scaledKey);
+        ScaledImageKey scaledKey = new ScaledImageKey(newWidth, height, this.cornerRadius, bKey, bvariant);
+        this.drawable = new ScaledBitmapDrawable(bitmapDrawable, newWidth, height, this.cornerRadius, !this.useTextLayout, bvariant, this.isEmptyVariant, scaledKey);
     }
 
     public final void onSizeChanged(Pair pair) {

@@ -1,16 +1,16 @@
 package unnamed;
 
-/** Image sizing: the fallback size, corner radius, width cap, aspect ratio and scaling variant. */
+/** Image sizing: the fallback size, corner radius, height cap, aspect ratio and scaling variant. */
 public final class ImageStyle {
     public final float size;
-    public final float baseline;
+    public final float cornerRadius;
     public final float maxHeight;
     public final float aspectRatio;
     public final String variant;
 
-    public ImageStyle(float size, float baseline, float maxHeight, float aspectRatio, String variant) {
+    public ImageStyle(float size, float cornerRadius, float maxHeight, float aspectRatio, String variant) {
         this.size = size;
-        this.baseline = baseline;
+        this.cornerRadius = cornerRadius;
         this.maxHeight = maxHeight;
         this.aspectRatio = aspectRatio;
         this.variant = variant;
