@@ -190,17 +190,17 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) delegate).getClip();
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) delegate).getFlags();
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) delegate).getSource();
     }
 
@@ -710,7 +710,7 @@ public final class MultiTypeHolder
         return new FunctionDefinition(spec.getName(), 0);
     }
 
-    public void putCharSequence2(CharSequence value, String key) {
+    public void putCharSequence(CharSequence value, String key) {
         // Keys missing from keyTypes accept any value. A listed key of another type is reported
         // and nothing is stored. Going by the messages, the type codes are 0 long, 1 text, 2
         // Bitmap and 3 Rating.
@@ -722,7 +722,7 @@ public final class MultiTypeHolder
         ((Bundle) delegate).putCharSequence(key, value);
     }
 
-    public void putLong2(String string, long n) {
+    public void putLong(String string, long n) {
         Integer type = (Integer) MetadataKeyTypes.keyTypes.get(string);
         if (type != null && type.intValue() != 0) {
             Checks.reportInvalid(StringConcat.of("The ", string, " key cannot be used to put a long"));
@@ -879,11 +879,11 @@ public final class MultiTypeHolder
         }
     }
 
-    public void writeByte2(byte b) {
+    public void writeByte(byte b) {
         ((Parcel) delegate).writeByte(b);
     }
 
-    public void writeFloat2(float f) {
+    public void writeFloat(float f) {
         ((Parcel) delegate).writeFloat(f);
     }
 
@@ -901,9 +901,9 @@ public final class MultiTypeHolder
                 format = 2;
             }
         }
-        writeByte2((byte) format);
+        writeByte((byte) format);
         if (!PackedSizeType.matches(PackedSize.typeOf(value), 0L)) {
-            writeFloat2(PackedSize.valueOf(value));
+            writeFloat(PackedSize.valueOf(value));
         }
     }
 

@@ -163,7 +163,7 @@ public class MultiTypeHolderTest {
         MultiTypeHolder holder = new MultiTypeHolder(25);
         Bundle bundle = (Bundle) holder.delegate;
         holder.putString(MediaMetadata.METADATA_KEY_TITLE, "Song");
-        holder.putLong2(MediaMetadata.METADATA_KEY_DURATION, 1200L);
+        holder.putLong(MediaMetadata.METADATA_KEY_DURATION, 1200L);
         RatingValue stars = new RatingValue(Rating.RATING_5_STARS, 4.0F);
         holder.putRating(MediaMetadata.METADATA_KEY_RATING, stars);
         Rating rating = bundle.getParcelable(MediaMetadata.METADATA_KEY_RATING);
@@ -178,8 +178,8 @@ public class MultiTypeHolderTest {
     @Test
     public void metadataRejectsWrongType() {
         MultiTypeHolder holder = new MultiTypeHolder(25);
-        assertThrows(IllegalArgumentException.class, () -> holder.putLong2(MediaMetadata.METADATA_KEY_TITLE, 1L));
-        assertThrows(IllegalArgumentException.class, () -> holder.putLong2(MediaMetadata.METADATA_KEY_MEDIA_URI, 42L));
+        assertThrows(IllegalArgumentException.class, () -> holder.putLong(MediaMetadata.METADATA_KEY_TITLE, 1L));
+        assertThrows(IllegalArgumentException.class, () -> holder.putLong(MediaMetadata.METADATA_KEY_MEDIA_URI, 42L));
         assertFalse(((Bundle) holder.delegate).containsKey(MediaMetadata.METADATA_KEY_TITLE));
     }
 
@@ -221,9 +221,9 @@ public class MultiTypeHolderTest {
         ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD)
                 .setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
         MultiTypeHolder holder = new MultiTypeHolder(info);
-        assertSame(clip, holder.getClip2());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, holder.getFlags2());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, holder.getSource2());
+        assertSame(clip, holder.getClip());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, holder.getFlags());
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, holder.getSource());
         assertEquals("ContentInfoCompat{" + info + "}", holder.toString());
     }
 
