@@ -11,8 +11,6 @@ import android.webkit.PermissionRequest;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
@@ -152,7 +150,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
     @Override
     public Object mapList(Object value, Object items) {
         ExecutionContext context = (ExecutionContext) this.target;
-        List list = (List) (Collection) items;
+        List list = (List) items;
         DrmEventListener listener = context.listener;
         List mapped = ListOps.map(list, new MappingFunction(listener, false, value, 25));
         return mapped;
@@ -164,7 +162,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
         Object target = this.target;
         switch (kind) {
             case 19: {
-                DatabaseRepo repo = (DatabaseRepo) ((DatabaseHolder) target).repo;
+                DatabaseRepo repo = ((DatabaseHolder) target).repo;
                 SQLiteDatabase database = repo.getDatabase();
                 // Both statements run in one transaction. endTransaction in finally rolls back
                 // unless setTransactionSuccessful was reached, so the delete is never kept without
@@ -181,10 +179,10 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
             }
             default: {
                 WorkerTask task = (WorkerTask) target;
-                Iterable<LogEventRecord> iterable = (Iterable<LogEventRecord>) ((DatabaseRepo) task.repo).query(new Checks(8));
+                Iterable<LogEventRecord> iterable = (Iterable<LogEventRecord>) task.repo.query(new Checks(8));
                 // Every record from the query is written with the same arguments, 1 and false.
                 for (LogEventRecord record : iterable) {
-                    ((EventWriter) task.writer).write(record, 1, false);
+                    task.writer.write(record, 1, false);
                 }
                 return null;
             }
@@ -216,7 +214,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                 // read.
                 task.getClass();
                 if (task.isSuccessful()) {
-                    promise.resolve((Object) null);
+                    promise.resolve(null);
                 } else {
                     promise.reject(new PromiseError());
                 }
@@ -227,7 +225,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                 return;
             }
             case 22: {
-                ((ScheduledDispatch) target).handler.dispatch((Object) null);
+                ((ScheduledDispatch) target).handler.dispatch(null);
                 return;
             }
             default: {
@@ -290,7 +288,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                                     queue.currentCallback = (PermissionCallback) callback;
                                     String[] requested = (String[]) pair.getFirst();
                                     DispatchAdapter adapter = new DispatchAdapter(6, queue);
-                                    ((PermissionRequestHost) requester).requestPermissions(requested, 13, adapter);
+                                    requester.requestPermissions(requested, 13, adapter);
                                     try {
                                         return granted;
                                     } catch (Throwable e1) {
@@ -311,7 +309,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                                         fallback[i1] = -1;
                                     }
                                     fallbackCallback.onResult(queue.buildResults(requested2, fallback));
-                                    for (Pair pair1 : (LinkedList<Pair>) queue.pending) {
+                                    for (Pair pair1 : queue.pending) {
                                         PermissionCallback next = (PermissionCallback) pair1.getSecond();
                                         Object requestedRaw2;
                                         Object o1 = requestedRaw2 = pair1.getFirst();
