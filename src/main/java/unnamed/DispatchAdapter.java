@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -82,7 +83,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
             bitmap = Bitmap.createScaledBitmap(bitmap, (int) (f1 * min), (int) (f2 * min), true);
         }
         // Bitmap.asShared exists only from API 31, so older versions get the bitmap itself.
-        return Build.VERSION.SDK_INT >= 31 ? bitmap.asShared() : bitmap;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? bitmap.asShared() : bitmap;
     }
 
     @Override
@@ -298,26 +299,21 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                                 } else {
                                     // No activity to ask: deny this and every queued request.
                                     PermissionCallback fallbackCallback = (PermissionCallback) callback;
-                                    Object requestedRaw;
-                                    Object o = requestedRaw = pair.getFirst();
-                                    String[] requested2 = (String[]) requestedRaw;
-                                    int length = ((Object[]) o).length;
+                                    String[] requested2 = (String[]) pair.getFirst();
+                                    int length = requested2.length;
                                     int[] fallback = new int[length];
-                                    // -1 equals PackageManager.PERMISSION_DENIED, filled in for
-                                    // every requested permission.
-                                    for(int i1 = 0; i1 < length; ++i1){
-                                        fallback[i1] = -1;
+                                    // Every requested permission is filled in as denied.
+                                    for(int i = 0; i < length; ++i){
+                                        fallback[i] = PackageManager.PERMISSION_DENIED;
                                     }
                                     fallbackCallback.onResult(queue.buildResults(requested2, fallback));
                                     for (Pair pair1 : queue.pending) {
                                         PermissionCallback next = (PermissionCallback) pair1.getSecond();
-                                        Object requestedRaw2;
-                                        Object o1 = requestedRaw2 = pair1.getFirst();
-                                        String[] requested3 = (String[]) requestedRaw2;
-                                        int length1 = ((Object[]) o1).length;
+                                        String[] requested3 = (String[]) pair1.getFirst();
+                                        int length1 = requested3.length;
                                         int[] fallback2 = new int[length1];
-                                        for(int i1 = 0; i1 < length1; ++i1){
-                                            fallback2[i1] = -1;
+                                        for(int i = 0; i < length1; ++i){
+                                            fallback2[i] = PackageManager.PERMISSION_DENIED;
                                         }
                                         next.onResult(queue.buildResults(requested3, fallback2));
                                     }
@@ -347,9 +343,9 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                 for(int index = 0; index < permissions.length; ++index){
                     String permission = permissions[index];
                     int isGranted;
-                    // 0 equals PackageManager.PERMISSION_GRANTED. grantResults is read in step
-                    // with permissions, so both arrays must have the same length.
-                    if (grantResults[index] == 0) {
+                    // grantResults is read in step with permissions, so both arrays must have
+                    // the same length.
+                    if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                         isGranted = 1;
                     } else {
                         isGranted = 0;
