@@ -74,13 +74,10 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
         // single factor, which keeps the aspect ratio; sizes are truncated to int. For example,
         // 4000x3000 with maxSize 1000 uses min(0.25, 0.333) = 0.25, giving 1000x750.
         if (width > maxSize || bitmap.getHeight() > maxSize) {
-            int width1 = bitmap.getWidth();
             int height = bitmap.getHeight();
-            float f = maxSize;
-            float f1 = width1;
-            float f2 = height;
-            float min = Math.min(f / f1, f / f2);
-            bitmap = Bitmap.createScaledBitmap(bitmap, (int) (f1 * min), (int) (f2 * min), true);
+            float limit = maxSize;
+            float scale = Math.min(limit / width, limit / height);
+            bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * scale), (int) (height * scale), true);
         }
         // Bitmap.asShared exists only from API 31, so older versions get the bitmap itself.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? bitmap.asShared() : bitmap;
@@ -131,18 +128,18 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
     }
 
     @Override
-    public void schedule(long timeMs, TimedCallback context) {
+    public void schedule(long timeMs, TimedCallback callback) {
         int kind = this.kind;
         ScopeRecord scopeRecord = (ScopeRecord) this.target;
         switch (kind) {
             // Kind 10 goes to scheduleAt and every other kind to scheduleIn, both with the
             // record's scope.
             case 10: {
-                ChannelEvents.scheduleAt(timeMs, context, scopeRecord.scope);
+                ChannelEvents.scheduleAt(timeMs, callback, scopeRecord.scope);
                 return;
             }
             default: {
-                ChannelEvents.scheduleIn(timeMs, context, scopeRecord.scope);
+                ChannelEvents.scheduleIn(timeMs, callback, scopeRecord.scope);
                 return;
             }
         }
