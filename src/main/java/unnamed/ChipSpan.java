@@ -39,7 +39,7 @@ public final class ChipSpan extends ReplacementSpan {
      * Flag 3 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, so scaled icons are smoothed.
      */
     public static final Paint imagePaint = new Paint(3);
-    public static final Paint backgroundPaint = new Paint(1);
+    public static final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public static final TextPaint textPaint = new TextPaint();
 
     public static final Paint.FontMetrics fontMetrics = new Paint.FontMetrics();
@@ -264,7 +264,7 @@ public final class ChipSpan extends ReplacementSpan {
             }
         }
         // ReplacementSpan.setContentDescription exists only from API 30.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             setContentDescription(this.contentDescription);
         }
     }
@@ -332,9 +332,8 @@ public final class ChipSpan extends ReplacementSpan {
      * give 16 + 24 = 40.
      */
     public final void measureLeadingMargin(Spanned spanned, int start, int end) {
-        Object[] found = spanned.getSpans(start, end, LeadingMarginSpan.class);
-        LeadingMarginSpan[] spans = (LeadingMarginSpan[]) found;
-        int length = found.length;
+        LeadingMarginSpan[] spans = spanned.getSpans(start, end, LeadingMarginSpan.class);
+        int length = spans.length;
         int totalMargin = 0;
         for (int i = 0; i < length; i++) {
             LeadingMarginSpan span = spans[i];
@@ -371,13 +370,13 @@ public final class ChipSpan extends ReplacementSpan {
         chipTextPaint.getFontMetrics(metrics);
 
         // Same vertical extent that getSize adds to the line metrics.
-        float strokeWidth = this.layout.verticalPadding + this.layout.strokeWidth;
-        int mainWidth = this.mainWidth.width;
+        float verticalExtent = this.layout.verticalPadding + this.layout.strokeWidth;
+        int storedWidth = this.mainWidth.width;
         // Uses the width stored by the last main-thread getSize; a 0 means measure now.
-        float currentWidth = mainWidth > 0 ? mainWidth : measureWidth(chipTextPaint);
+        float currentWidth = storedWidth > 0 ? storedWidth : measureWidth(chipTextPaint);
 
         RectF bounds = boundsRect;
-        bounds.set(baseX, (baseline + metrics.ascent) - strokeWidth, baseX + currentWidth, baseline + metrics.descent + strokeWidth);
+        bounds.set(baseX, (baseline + metrics.ascent) - verticalExtent, baseX + currentWidth, baseline + metrics.descent + verticalExtent);
 
         Paint fillPaint = backgroundPaint;
         fillPaint.setStyle(Paint.Style.FILL);
@@ -394,8 +393,7 @@ public final class ChipSpan extends ReplacementSpan {
             // A stroke is centred on its path, so insetting by half keeps it inside the fill.
             float inset = this.layout.strokeWidth / 2.0f;
             strokeRect.inset(inset, inset);
-            float cornerRadius2 = this.layout.cornerRadius;
-            canvas.drawRoundRect(strokeRect, cornerRadius2, cornerRadius2, fillPaint);
+            canvas.drawRoundRect(strokeRect, cornerRadius, cornerRadius, fillPaint);
         }
 
         int save = canvas.save();
@@ -446,8 +444,8 @@ public final class ChipSpan extends ReplacementSpan {
         float textWidth = paint.measureText(this.text) + imageWidth;
         float chromeWidth = textWidth + ((this.layout.horizontalPadding + this.layout.strokeWidth) * 2);
         float available = pickWidthHolder().available;
-        float available2 = this.layout.maxWidth > 0.0f ? Math.min(available, this.layout.maxWidth) : available;
-        float widthLimit = Math.min((float) Math.ceil((double) chromeWidth), available2);
+        float cappedAvailable = this.layout.maxWidth > 0.0f ? Math.min(available, this.layout.maxWidth) : available;
+        float widthLimit = Math.min((float) Math.ceil(chromeWidth), cappedAvailable);
         return widthLimit < 1.0f ? 1.0f : widthLimit;
     }
 
@@ -497,9 +495,9 @@ public final class ChipSpan extends ReplacementSpan {
         TextPaint measurePaint = new TextPaint();
         applyPaint(measurePaint, paint);
         Paint.FontMetricsInt measuredMetrics = measurePaint.getFontMetricsInt();
-        float strokeWidth = this.layout.verticalPadding + this.layout.strokeWidth;
+        float verticalExtent = this.layout.verticalPadding + this.layout.strokeWidth;
         // Rounded up, so 6 + 2.5 gives 9.
-        int padding = (int) ((float) Math.ceil((double) strokeWidth));
+        int padding = (int) ((float) Math.ceil(verticalExtent));
 
         // Line metrics only grow, so the chip fits without shrinking space taken by other spans.
         if (fontMetricsInt != null) {
@@ -509,7 +507,7 @@ public final class ChipSpan extends ReplacementSpan {
             fontMetricsInt.bottom = Math.max(fontMetricsInt.bottom, fontMetricsInt.descent);
         }
 
-        int totalWidth = (int) ((float) Math.ceil((double) measureWidth(measurePaint)));
+        int totalWidth = (int) ((float) Math.ceil(measureWidth(measurePaint)));
         // Stored for the calling thread; draw only reuses the main-thread value.
         pickWidthHolder().width = totalWidth;
         return totalWidth;
