@@ -12,8 +12,8 @@ import java.util.RandomAccess;
 public abstract class ImmutableList extends ImmutableCollectionBase implements List, RandomAccess {
     public static final ListIteratorImpl emptyIterator = new ListIteratorImpl(RegularImmutableList.EMPTY, 0);
 
-    public static RegularImmutableList of(Long l, Long l2, Long l3, Long l4, Long l5) {
-        Object[] objArr = {l, l2, l3, l4, l5};
+    public static RegularImmutableList of(Long e1, Long e2, Long e3, Long e4, Long e5) {
+        Object[] objArr = {e1, e2, e3, e4, e5};
         Preconditions.checkElements(5, objArr);
         return fromArray(5, objArr);
     }
@@ -24,18 +24,18 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         return fromArray(1, objArr);
     }
 
-    public static RegularImmutableList of(Object obj, Object obj2) {
-        Object[] objArr = {obj, obj2};
+    public static RegularImmutableList of(Object first, Object second) {
+        Object[] objArr = {first, second};
         Preconditions.checkElements(2, objArr);
         return fromArray(2, objArr);
     }
 
-    public static RegularImmutableList fromArray(int i, Object[] objArr) {
+    public static RegularImmutableList fromArray(int length, Object[] elements) {
         // Every empty result is the shared EMPTY instance.
-        if (i == 0) {
+        if (length == 0) {
             return RegularImmutableList.EMPTY;
         }
-        return new RegularImmutableList(i, objArr);
+        return new RegularImmutableList(length, elements);
     }
 
     public static EventSink builder() {
@@ -65,9 +65,9 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
             regularImmutableListFromArray = RegularImmutableList.EMPTY;
         } else {
             // The array is cloned so later writes by the caller cannot reach the list.
-            Object[] objArr2 = (Object[]) objArr.clone();
-            Preconditions.checkElements(objArr2.length, objArr2);
-            regularImmutableListFromArray = fromArray(objArr2.length, objArr2);
+            Object[] copy = objArr.clone();
+            Preconditions.checkElements(copy.length, copy);
+            regularImmutableListFromArray = fromArray(copy.length, copy);
         }
         return regularImmutableListFromArray;
     }
@@ -75,11 +75,11 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
     public static RegularImmutableList sorted(Comparator comparator, List list) {
         comparator.getClass();
         if (list == null) {
-            Iterator it2 = list.iterator();
+            Iterator iterator = list.iterator();
             list = new ArrayList();
-            it2.getClass();
-            while (it2.hasNext()) {
-                list.add(it2.next());
+            iterator.getClass();
+            while (iterator.hasNext()) {
+                list.add(iterator.next());
             }
         }
         Object[] objArrArray = list.toArray();
@@ -104,16 +104,16 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
     }
 
     /**
-     * Writes the elements starting at offset i and returns the next free index. For example, 3
+     * Writes the elements starting at offset and returns the next free index. For example, 3
      * elements at offset 2 return 5. The array must have room.
      */
     @Override
-    public int copyIntoArray(int i, Object[] objArr) {
+    public int copyIntoArray(int offset, Object[] dst) {
         int size = size();
-        for (int i2 = 0; i2 < size; i2++) {
-            objArr[i + i2] = get(i2);
+        for (int i = 0; i < size; i++) {
+            dst[offset + i] = get(i);
         }
-        return i + size;
+        return offset + size;
     }
 
     @Override // java.util.List
@@ -141,13 +141,13 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
                     return true;
                 }
                 Iterator elementsIterator = iterator();
-                Iterator it2 = list.iterator();
+                Iterator otherIterator = list.iterator();
                 while (elementsIterator.hasNext()) {
-                    if (!it2.hasNext() || !Equality.equal(elementsIterator.next(), it2.next())) {
+                    if (!otherIterator.hasNext() || !Equality.equal(elementsIterator.next(), otherIterator.next())) {
                         return false;
                     }
                 }
-                return !it2.hasNext();
+                return !otherIterator.hasNext();
             }
         }
         return false;
@@ -162,11 +162,11 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
     public final int hashCode() {
         int size = size();
         // The hash follows the usual list formula. For [a, b] it is 31 * (31 + h(a)) + h(b).
-        int i = 1;
-        for (int i2 = 0; i2 < size; i2++) {
-            i = ~~(get(i2).hashCode() + i * 31);
+        int hash = 1;
+        for (int i = 0; i < size; i++) {
+            hash = ~~(get(i).hashCode() + hash * 31);
         }
-        return i;
+        return hash;
     }
 
     @Override // java.util.List
@@ -229,14 +229,14 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
     }
 
     @Override // java.util.List
-    public ImmutableList subList(int i, int i2) {
-        IndexChecks.checkRange(i, i2, size());
+    public ImmutableList subList(int fromIndex, int toIndex) {
+        IndexChecks.checkRange(fromIndex, toIndex, size());
         // For example, subList(2, 5) is a view starting at 2 with length 3. The full range returns
         // this list, and an empty range returns EMPTY.
-        int i3 = i2 - i;
-        if (i3 == size()) {
+        int length = toIndex - fromIndex;
+        if (length == size()) {
             return this;
         }
-        return i3 == 0 ? RegularImmutableList.EMPTY : new SubListView(this, i, i3);
+        return length == 0 ? RegularImmutableList.EMPTY : new SubListView(this, fromIndex, length);
     }
 }
