@@ -44,7 +44,6 @@ public final class CaptureInvoker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int id = this.id;
-        float f = 1.0f;
         // Ids 0 to 28 have their own case; every other id, including 29, falls to the default
         // case.
         switch (id) {
@@ -66,15 +65,15 @@ public final class CaptureInvoker implements Function1 {
             }
             case 3: {
                 ImageRequest request = (ImageRequest) this.captured0;
-                String str = (String) this.captured1;
+                String key = (String) this.captured1;
                 Bitmap bitmap = null;
                 Bitmap bitmap2 = (Bitmap) obj;
                 // Cache lookup, scaling, the put and the entries update all happen under
                 // ImageCache.LOCK, so two loads of the same key cannot both insert a bitmap.
                 synchronized (ImageCache.LOCK) {
                     LruCache lruCache = ImageCache.bitmaps;
-                    Bitmap bitmap3 = (Bitmap) lruCache.get(str);
-                    // A bitmap already cached for str wins; the bitmap passed in is then ignored.
+                    Bitmap bitmap3 = (Bitmap) lruCache.get(key);
+                    // A bitmap already cached for key wins; the bitmap passed in is then ignored.
                     if (bitmap3 == null) {
                         bitmap3 = bitmap2;
                         if (bitmap3 != null) {
@@ -83,30 +82,30 @@ public final class CaptureInvoker implements Function1 {
                             // Scales by 256 / longer side. For example, 1024x512 becomes 0.25 and
                             // gives 256x128, and 4000x10 becomes 0.064 and gives 256x0.
                             if (max > 256) {
-                                float width = ((float) 256) / ((float) max);
-                                int width2 = (int) (((float) bitmap3.getWidth()) * width);
-                                int i = 1;
+                                float scale = ((float) 256) / ((float) max);
+                                int scaledWidth = (int) (bitmap3.getWidth() * scale);
+                                int scaledHeight = 1;
                                 // Each side is clamped to at least 1 because
                                 // Bitmap.createScaledBitmap rejects a zero width or height, which
                                 // very thin images would otherwise produce.
-                                if (width2 < 1) {
-                                    width2 = 1;
+                                if (scaledWidth < 1) {
+                                    scaledWidth = 1;
                                 }
-                                int height = (int) (width * ((float) bitmap3.getHeight()));
+                                int height = (int) (scale * bitmap3.getHeight());
                                 if (height >= 1) {
-                                    i = height;
+                                    scaledHeight = height;
                                 }
-                                bitmap3 = Bitmap.createScaledBitmap(bitmap3, width2, i, true);
+                                bitmap3 = Bitmap.createScaledBitmap(bitmap3, scaledWidth, scaledHeight, true);
                                 bitmap3.getClass();
                             }
-                            lruCache.put(str, bitmap3);
+                            lruCache.put(key, bitmap3);
                         } else {
                             bitmap3 = null;
                         }
                     }
                     // An entry is written on every call, hit or miss, and its flag is true when no
-                    // bitmap is available for str.
-                    ImageCache.entries.put(str, new CacheEntry(str, ((Number) ImageCache.clock.invoke()).longValue(), bitmap3 == null, false));
+                    // bitmap is available for key.
+                    ImageCache.entries.put(key, new CacheEntry(key, ((Number) ImageCache.clock.invoke()).longValue(), bitmap3 == null, false));
                     bitmap = bitmap3;
                 }
                 // The request runs after the lock is released, so its callback never runs while
@@ -355,7 +354,7 @@ public final class CaptureInvoker implements Function1 {
                 Handle handle = (Handle) this.captured0;
                 Params params = (Params) this.captured1;
                 ScrollDelta delta = (ScrollDelta) obj;
-                float sign = delta.reversed ? -1.0f : f;
+                float sign = delta.reversed ? -1.0f : 1.0f;
                 long offset = delta.offset;
                 // Depending on orientation, one component of the packed offset is replaced by 0.
                 // The result is then scaled by sign, which is -1 when the delta is reversed.
