@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -11,8 +12,6 @@ import android.webkit.PermissionRequest;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
@@ -75,16 +74,13 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
         // single factor, which keeps the aspect ratio; sizes are truncated to int. For example,
         // 4000x3000 with maxSize 1000 uses min(0.25, 0.333) = 0.25, giving 1000x750.
         if (width > maxSize || bitmap.getHeight() > maxSize) {
-            int width1 = bitmap.getWidth();
             int height = bitmap.getHeight();
-            float f = maxSize;
-            float f1 = width1;
-            float f2 = height;
-            float min = Math.min(f / f1, f / f2);
-            bitmap = Bitmap.createScaledBitmap(bitmap, (int) (f1 * min), (int) (f2 * min), true);
+            float limit = maxSize;
+            float scale = Math.min(limit / width, limit / height);
+            bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * scale), (int) (height * scale), true);
         }
         // Bitmap.asShared exists only from API 31, so older versions get the bitmap itself.
-        return Build.VERSION.SDK_INT >= 31 ? bitmap.asShared() : bitmap;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? bitmap.asShared() : bitmap;
     }
 
     @Override
@@ -132,18 +128,18 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
     }
 
     @Override
-    public void schedule(long timeMs, TimedCallback context) {
+    public void schedule(long timeMs, TimedCallback callback) {
         int kind = this.kind;
         ScopeRecord scopeRecord = (ScopeRecord) this.target;
         switch (kind) {
             // Kind 10 goes to scheduleAt and every other kind to scheduleIn, both with the
             // record's scope.
             case 10: {
-                ChannelEvents.scheduleAt(timeMs, context, scopeRecord.scope);
+                ChannelEvents.scheduleAt(timeMs, callback, scopeRecord.scope);
                 return;
             }
             default: {
-                ChannelEvents.scheduleIn(timeMs, context, scopeRecord.scope);
+                ChannelEvents.scheduleIn(timeMs, callback, scopeRecord.scope);
                 return;
             }
         }
@@ -152,7 +148,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
     @Override
     public Object mapList(Object value, Object items) {
         ExecutionContext context = (ExecutionContext) this.target;
-        List list = (List) (Collection) items;
+        List list = (List) items;
         DrmEventListener listener = context.listener;
         List mapped = ListOps.map(list, new MappingFunction(listener, false, value, 25));
         return mapped;
@@ -164,7 +160,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
         Object target = this.target;
         switch (kind) {
             case 19: {
-                DatabaseRepo repo = (DatabaseRepo) ((DatabaseHolder) target).repo;
+                DatabaseRepo repo = ((DatabaseHolder) target).repo;
                 SQLiteDatabase database = repo.getDatabase();
                 // Both statements run in one transaction. endTransaction in finally rolls back
                 // unless setTransactionSuccessful was reached, so the delete is never kept without
@@ -181,10 +177,10 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
             }
             default: {
                 WorkerTask task = (WorkerTask) target;
-                Iterable<LogEventRecord> iterable = (Iterable<LogEventRecord>) ((DatabaseRepo) task.repo).query(new Checks(8));
+                Iterable<LogEventRecord> iterable = (Iterable<LogEventRecord>) task.repo.query(new Checks(8));
                 // Every record from the query is written with the same arguments, 1 and false.
                 for (LogEventRecord record : iterable) {
-                    ((EventWriter) task.writer).write(record, 1, false);
+                    task.writer.write(record, 1, false);
                 }
                 return null;
             }
@@ -216,7 +212,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                 // read.
                 task.getClass();
                 if (task.isSuccessful()) {
-                    promise.resolve((Object) null);
+                    promise.resolve(null);
                 } else {
                     promise.reject(new PromiseError());
                 }
@@ -227,7 +223,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                 return;
             }
             case 22: {
-                ((ScheduledDispatch) target).handler.dispatch((Object) null);
+                ((ScheduledDispatch) target).handler.dispatch(null);
                 return;
             }
             default: {
@@ -290,7 +286,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                                     queue.currentCallback = (PermissionCallback) callback;
                                     String[] requested = (String[]) pair.getFirst();
                                     DispatchAdapter adapter = new DispatchAdapter(6, queue);
-                                    ((PermissionRequestHost) requester).requestPermissions(requested, 13, adapter);
+                                    requester.requestPermissions(requested, 13, adapter);
                                     try {
                                         return granted;
                                     } catch (Throwable e1) {
@@ -300,26 +296,21 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                                 } else {
                                     // No activity to ask: deny this and every queued request.
                                     PermissionCallback fallbackCallback = (PermissionCallback) callback;
-                                    Object requestedRaw;
-                                    Object o = requestedRaw = pair.getFirst();
-                                    String[] requested2 = (String[]) requestedRaw;
-                                    int length = ((Object[]) o).length;
+                                    String[] requested2 = (String[]) pair.getFirst();
+                                    int length = requested2.length;
                                     int[] fallback = new int[length];
-                                    // -1 equals PackageManager.PERMISSION_DENIED, filled in for
-                                    // every requested permission.
-                                    for(int i1 = 0; i1 < length; ++i1){
-                                        fallback[i1] = -1;
+                                    // Every requested permission is filled in as denied.
+                                    for(int i = 0; i < length; ++i){
+                                        fallback[i] = PackageManager.PERMISSION_DENIED;
                                     }
                                     fallbackCallback.onResult(queue.buildResults(requested2, fallback));
-                                    for (Pair pair1 : (LinkedList<Pair>) queue.pending) {
+                                    for (Pair pair1 : queue.pending) {
                                         PermissionCallback next = (PermissionCallback) pair1.getSecond();
-                                        Object requestedRaw2;
-                                        Object o1 = requestedRaw2 = pair1.getFirst();
-                                        String[] requested3 = (String[]) requestedRaw2;
-                                        int length1 = ((Object[]) o1).length;
+                                        String[] requested3 = (String[]) pair1.getFirst();
+                                        int length1 = requested3.length;
                                         int[] fallback2 = new int[length1];
-                                        for(int i1 = 0; i1 < length1; ++i1){
-                                            fallback2[i1] = -1;
+                                        for(int i = 0; i < length1; ++i){
+                                            fallback2[i] = PackageManager.PERMISSION_DENIED;
                                         }
                                         next.onResult(queue.buildResults(requested3, fallback2));
                                     }
@@ -349,9 +340,9 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                 for(int index = 0; index < permissions.length; ++index){
                     String permission = permissions[index];
                     int isGranted;
-                    // 0 equals PackageManager.PERMISSION_GRANTED. grantResults is read in step
-                    // with permissions, so both arrays must have the same length.
-                    if (grantResults[index] == 0) {
+                    // grantResults is read in step with permissions, so both arrays must have
+                    // the same length.
+                    if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                         isGranted = 1;
                     } else {
                         isGranted = 0;
