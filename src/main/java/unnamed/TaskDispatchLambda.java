@@ -120,8 +120,6 @@ public final class TaskDispatchLambda extends SuspendLambdaBase implements Funct
         try {
             // A failed result from a resumed step is rethrown here, before any body runs.
             ResultChecker.throwOnFailure(result);
-            int kind = this.kind;
-            Object payload = this.payload;
             switch (kind) {
                 case 0:
                     return ((Function0) payload).invoke();
@@ -235,7 +233,6 @@ public final class TaskDispatchLambda extends SuspendLambdaBase implements Funct
                     ((RunnableTask) payload).action.run();
                     return Unit.INSTANCE;
                 case 10:
-                    boolean loaded = SplashState.loaded;
                     SplashState.duration = ((SplashScreenOptions) payload).getDuration();
                     return Unit.INSTANCE;
                 case 11:
