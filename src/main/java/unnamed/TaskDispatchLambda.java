@@ -168,31 +168,31 @@ public final class TaskDispatchLambda extends SuspendLambdaBase implements Funct
                     Context context = request.context;
                     TextViewKind textViewKind = request.kind;
                     TextClassificationManager systemService = context.getSystemService(TextClassificationManager.class);
-                    String str;
+                    String widgetType;
                     // Ordinal 0 maps to "edittext" and ordinal 1 to "textview". Any other constant
                     // goes to unexpectedBranch.
-                    int i = textViewKind.ordinal();
-                    if (i == 0) {
-                        str = "edittext";
-                    } else if (i != 1) {
+                    int ordinal = textViewKind.ordinal();
+                    if (ordinal == 0) {
+                        widgetType = "edittext";
+                    } else if (ordinal != 1) {
                         ErrorThrower.unexpectedBranch();
                         return null;
                     } else {
-                        str = "textview";
+                        widgetType = "textview";
                     }
                     ClassifierSessionFactory.prepare();
-                    TextClassifier session = systemService.createTextClassificationSession(ClassifierSessionFactory.newContextBuilder(context.getPackageName(), str).build());
+                    TextClassifier session = systemService.createTextClassificationSession(ClassifierSessionFactory.newContextBuilder(context.getPackageName(), widgetType).build());
                     // The new session is stored on the request as well as returned.
                     request.classifier = session;
                     return session;
                 case 6:
-                    ReaperRequest request2 = (ReaperRequest) payload;
+                    ReaperRequest reaperRequest = (ReaperRequest) payload;
                     try {
-                        ReaperRunner.runReaper(request2.context, request2.database, request2.directory, ((ReaperConfig) request2.launcherProvider.invoke()).launchedItem(), request2.policy);
+                        ReaperRunner.runReaper(reaperRequest.context, reaperRequest.database, reaperRequest.directory, ((ReaperConfig) reaperRequest.launcherProvider.invoke()).launchedItem(), reaperRequest.policy);
                     } catch (CancellationException e) {
                         throw e;
-                    } catch (Exception e2) {
-                        request2.logger.error("Could not run Reaper.", e2, LogLevel.Unknown, null);
+                    } catch (Exception e) {
+                        reaperRequest.logger.error("Could not run Reaper.", e, LogLevel.Unknown, null);
                     }
                     return Unit.INSTANCE;
                 case 7:
