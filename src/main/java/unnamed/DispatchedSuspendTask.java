@@ -55,13 +55,13 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
     /**
      * Builds case 2, with the delete arguments stored in the order the resolver call takes them.
      */
-    public DispatchedSuspendTask(ContentResolver contentResolver, Uri uri, String str, String[] strArr, Continuation continuation) {
+    public DispatchedSuspendTask(ContentResolver contentResolver, Uri uri, String selection, String[] selectionArgs, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 2;
         this.primary = contentResolver;
         this.secondary = uri;
-        this.tertiary = str;
-        this.quaternary = strArr;
+        this.tertiary = selection;
+        this.quaternary = selectionArgs;
     }
 
     /**
@@ -95,15 +95,15 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
             case 0:
                 return new DispatchedSuspendTask((AudioRecorder) this.primary, (StatusFlags) this.secondary, (ErrorInfo) this.quaternary, (String) this.tertiary, continuation, 0);
             case 1:
-                DispatchedSuspendTask dispatchedSuspendTask = new DispatchedSuspendTask((BufferConfig) this.secondary, (AudioStream) this.quaternary, (AudioRecord) this.tertiary, continuation, 1);
-                dispatchedSuspendTask.primary = value;
-                return dispatchedSuspendTask;
+                DispatchedSuspendTask readTask = new DispatchedSuspendTask((BufferConfig) this.secondary, (AudioStream) this.quaternary, (AudioRecord) this.tertiary, continuation, 1);
+                readTask.primary = value;
+                return readTask;
             case 2:
                 return new DispatchedSuspendTask((ContentResolver) this.primary, (Uri) this.secondary, (String) this.tertiary, (String[]) this.quaternary, continuation);
             case 3:
-                DispatchedSuspendTask dispatchedSuspendTask2 = new DispatchedSuspendTask((ItemRef) this.secondary, (StateHolder) this.quaternary, (ItemBinding) this.tertiary, continuation, 3);
-                dispatchedSuspendTask2.primary = value;
-                return dispatchedSuspendTask2;
+                DispatchedSuspendTask syncTask = new DispatchedSuspendTask((ItemRef) this.secondary, (StateHolder) this.quaternary, (ItemBinding) this.tertiary, continuation, 3);
+                syncTask.primary = value;
+                return syncTask;
             case 4:
                 return new DispatchedSuspendTask((ModuleContext) this.primary, (String) this.tertiary, (String) this.secondary, (Continuation) this.quaternary, continuation);
             case 5:
