@@ -177,39 +177,39 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                         // A new direct buffer is allocated for every read because its slice is
                         // handed to a job that runs later. Reusing one buffer would overwrite data
                         // that job has not consumed yet.
-                        ByteBuffer byteBufferOrder = ByteBuffer.allocateDirect(bufferSize).order(ByteOrder.nativeOrder());
+                        ByteBuffer buffer = ByteBuffer.allocateDirect(bufferSize).order(ByteOrder.nativeOrder());
                         // Mode 0 is AudioRecord.READ_BLOCKING. Zero or a negative error code skips
                         // the chunk. Example: with bufferSize 4096 and read 1024, the slice and
                         // the byte copy are both 1024 bytes.
-                        int read = audioRecord.read(byteBufferOrder, bufferSize, 0);
+                        int read = audioRecord.read(buffer, bufferSize, 0);
                         if (read > 0) {
-                            ((Buffer) byteBufferOrder).limit(read);
-                            ByteBuffer slice = byteBufferOrder.slice();
-                            byte[] bArr = new byte[read];
+                            ((Buffer) buffer).limit(read);
+                            ByteBuffer slice = buffer.slice();
+                            byte[] bytes = new byte[read];
                             // The copy is taken through a duplicate so the slice's own position
                             // stays at 0 for NativeArrayBuffer.
-                            ByteBuffer byteBufferDuplicate = slice.duplicate();
-                            ((Buffer) byteBufferDuplicate).position(0);
-                            byteBufferDuplicate.get(bArr);
+                            ByteBuffer duplicate = slice.duplicate();
+                            ((Buffer) duplicate).position(0);
+                            duplicate.get(bytes);
                             // The listener receives a heap copy and is called while the monitor is
                             // held, so a slow listener stalls this read loop.
                             synchronized (audioStream.E) {
                                 ChunkListener chunkListener = audioStream.D;
                                 if (chunkListener != null) {
-                                    chunkListener.onChunk(bArr);
+                                    chunkListener.onChunk(bytes);
                                 }
                             }
                             NativeArrayBuffer nativeArrayBuffer = new NativeArrayBuffer(slice);
                             // Converts elapsed nanoseconds to seconds. Example: 1,500,000,000 ns
                             // gives 1.5.
-                            double d = (System.nanoTime() - audioStream.C) / 1E09;
+                            double elapsedSeconds = (System.nanoTime() - audioStream.C) / 1E09;
                             CoroutineHost host = audioStream.k0();
                             // If the host or its scope is null, the native chunk is dropped and
                             // nothing is reported.
                             if (host != null) {
                                 CoroutineScope moduleScope = host.scope;
                                 if (moduleScope != null) {
-                                    CoroutineBuilders.launch(moduleScope, null, null, new RecordingChunkJob(audioStream, nativeArrayBuffer, sampleRate, channels, d, null), 3);
+                                    CoroutineBuilders.launch(moduleScope, null, null, new RecordingChunkJob(audioStream, nativeArrayBuffer, sampleRate, channels, elapsedSeconds, null), 3);
                                 }
                             }
                         }
