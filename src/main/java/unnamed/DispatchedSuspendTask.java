@@ -248,13 +248,13 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                         ModuleContext moduleContext = (ModuleContext) this.primary;
                         ModuleOperations.run(moduleContext.owner, moduleContext.key, (String) this.tertiary, (String) this.secondary);
                         promise.resumeWith(Unit.INSTANCE);
-                    } catch (CancellationException e2) {
-                        throw e2;
-                    } catch (Exception e3) {
+                    } catch (CancellationException e) {
+                        throw e;
+                    } catch (Exception e) {
                         // A CodedException is forwarded unchanged; any other exception is wrapped
                         // so the promise always receives a CodedException.
-                        CodedException codedException = e3 instanceof CodedException ? (CodedException) e3
-                                : new UnexpectedException(e3);
+                        CodedException codedException = e instanceof CodedException ? (CodedException) e
+                                : new UnexpectedException(e);
                         promise.resumeWith(new FailureResult(codedException));
                     }
                     return Unit.INSTANCE;
@@ -265,12 +265,12 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                     String[] args = new String[3];
                     long start = DateTimeUtils.toMillis((Either) this.primary);
                     long end = DateTimeUtils.toMillis((Either) this.secondary);
-                    Uri.Builder builderBuildUpon = CalendarContract.Instances.CONTENT_URI.buildUpon();
+                    Uri.Builder builder = CalendarContract.Instances.CONTENT_URI.buildUpon();
                     // The Instances URI takes start and then end, in milliseconds, as two path
                     // segments. That order is required.
-                    ContentUris.appendId(builderBuildUpon, start);
-                    ContentUris.appendId(builderBuildUpon, end);
-                    Uri uri = builderBuildUpon.build();
+                    ContentUris.appendId(builder, start);
+                    ContentUris.appendId(builder, end);
+                    Uri uri = builder.build();
                     List calendarIds = (List) this.quaternary;
                     // The three placeholders match args 0 to 2 in the same order. Calendar ids are
                     // appended after them.
@@ -293,8 +293,8 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                     String selection = StringUtils.concat("(", CollectionUtils.joinToString(conditions, " AND ", null, null, new ListItemTransform(7), 30), ")");
                     // The calendar ids must be Strings, because copying into a String[] fails on
                     // any other element type.
-                    String[] strArr = (String[]) selectionArgs.toArray(new String[0]);
-                    Closeable cursor = CalendarProvider.resolverOf(calendarProvider).query(uri, CalendarProvider.PROJECTION, selection, strArr, "begin ASC");
+                    String[] selectionArgArray = (String[]) selectionArgs.toArray(new String[0]);
+                    Closeable cursor = CalendarProvider.resolverOf(calendarProvider).query(uri, CalendarProvider.PROJECTION, selection, selectionArgArray, "begin ASC");
                     Object events = null;
                     // The cursor is closed on both the success and failure paths. A null cursor is
                     // only logged, and the method then returns null.
