@@ -181,7 +181,7 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                         // Mode 0 is AudioRecord.READ_BLOCKING. Zero or a negative error code skips
                         // the chunk. Example: with bufferSize 4096 and read 1024, the slice and
                         // the byte copy are both 1024 bytes.
-                        int read = audioRecord.read(buffer, bufferSize, 0);
+                        int read = audioRecord.read(buffer, bufferSize, AudioRecord.READ_BLOCKING);
                         if (read > 0) {
                             ((Buffer) buffer).limit(read);
                             ByteBuffer slice = buffer.slice();
