@@ -2,6 +2,7 @@ package unnamed
 
 import android.database.Cursor
 import android.graphics.Bitmap
+import android.media.AudioManager
 import android.os.ParcelFileDescriptor
 import android.provider.CalendarContract
 
@@ -143,7 +144,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val focusChange = label
                     // Only -3, -2, -1 and 1 are handled; any other value leaves every player
                     // untouched.
-                    if (focusChange == -3) {
+                    if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                         // In DUCK_OTHERS mode, each player's volume is halved, for example B 0.8
                         // becomes 0.4. The change is launched on the player's main scope. Players
                         // without an app context or main scope are skipped.
@@ -173,7 +174,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                             }
                         }
-                    } else if (focusChange == -2) {
+                    } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                         manager.hasFocus = false
                         val iterator = ItemSequenceIterator(manager.players())
                         while (iterator.hasNext()) {
@@ -183,7 +184,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 player.E0()
                             }
                         }
-                    } else if (focusChange == -1) {
+                    } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                         // Unlike -2, every player has z cleared, whatever z0() returns.
                         manager.updateFocusState()
                         val iterator = ItemSequenceIterator(manager.players())
@@ -192,7 +193,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             player.z = false
                             player.E0()
                         }
-                    } else if (focusChange == 1) {
+                    } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                         manager.hasFocus = true
                         if (manager.pendingResume) {
                             // toList materializes the filtered players before pendingResume is
