@@ -3,6 +3,7 @@ package unnamed
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.media.AudioManager
+import android.os.FileObserver
 import android.os.ParcelFileDescriptor
 import android.provider.CalendarContract
 
@@ -553,7 +554,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     var path = event.path
                     val target: PathEvent?
                     if (path != null) {
-                        if (!CommonOps.hasFlag(event.flags, 128)) {
+                        if (!CommonOps.hasFlag(event.flags, FileObserver.MOVED_TO)) {
                             path = null
                         }
                         target = if (path != null) PathEvent(path, event.isDirectory) else null
@@ -602,17 +603,17 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val flags = event.flags
                     val types = ArrayList<WatchEventType>()
                     var eventTypes: List<WatchEventType> = types
-                    if (CommonOps.hasFlag(flags, 256)) {
+                    if (CommonOps.hasFlag(flags, FileObserver.CREATE)) {
                         types.add(WatchEventType.CREATED)
                     }
-                    if (CommonOps.hasFlag(flags, 2)) {
+                    if (CommonOps.hasFlag(flags, FileObserver.MODIFY)) {
                         types.add(WatchEventType.MODIFIED)
                     }
-                    if (CommonOps.hasFlag(flags, 512)) {
+                    if (CommonOps.hasFlag(flags, FileObserver.DELETE)) {
                         types.add(WatchEventType.DELETED)
                     }
                     // An unpaired move in either direction still yields RENAMED, with no new path.
-                    if (CommonOps.hasFlag(flags, 64) || CommonOps.hasFlag(flags, 128)) {
+                    if (CommonOps.hasFlag(flags, FileObserver.MOVED_FROM) || CommonOps.hasFlag(flags, FileObserver.MOVED_TO)) {
                         types.add(WatchEventType.RENAMED)
                     }
                     // A path whose flags match none of the four masks, for example flags 0, is
