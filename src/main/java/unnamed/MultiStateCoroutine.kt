@@ -4,10 +4,7 @@ import android.database.Cursor
 import android.graphics.Bitmap
 import android.media.AudioManager
 import android.os.FileObserver
-import android.os.ParcelFileDescriptor
 import android.provider.CalendarContract
-
-import androidx.media3.exoplayer.ExoPlayer
 
 import expo.modules.audio.BaseAudioPlayer
 import expo.modules.audio.InterruptionMode
@@ -18,7 +15,6 @@ import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.exception.UnexpectedException
 
 import java.io.Closeable
-import java.io.File
 
 /**
  * Several suspend blocks sharing one class; [caseIndex] selects which block runs.
@@ -210,7 +206,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val iterator = ItemSequenceIterator(manager.players())
                             while (iterator.hasNext()) {
                                 val handle = iterator.next() as AudioPlayerHandle
-                                val volume = (handle as BaseAudioPlayer).B
+                                val volume = handle.B
                                 AudioPlayerHandle.setVolume(handle, volume)
                             }
                             // Nothing to resume when no player matched and no player is pending.
@@ -257,14 +253,14 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val iterator = ItemSequenceIterator(manager.players())
                         while (iterator.hasNext()) {
                             val handle = iterator.next() as AudioPlayerHandle
-                            val volume = (handle as BaseAudioPlayer).B
+                            val volume = handle.B
                             AudioPlayerHandle.setVolume(handle, volume)
                             val player = handle
                             // Only players with z set are restarted. z is cleared first so the
                             // same player is not restarted on a later gain.
                             if (player.z) {
                                 player.z = false
-                                ((player.u as ExoPlayer) as ExoPlayer).setPlayWhenReady(true)
+                                player.u.setPlayWhenReady(true)
                             }
                         }
                     }
@@ -297,7 +293,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         "The recording service connection has failed to connect with the recording service within 5000ms",
                         0,
                     )
-                    (pending as Continuation).resumeWith(FailureResult(error))
+                    pending.resumeWith(FailureResult(error))
                     connection.unbind()
                     Unit
                 }
@@ -447,8 +443,8 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val transfer = receiver as FileTransfer
-                    val file = transfer.file as File
-                    val output = transfer.output as ParcelFileDescriptor.AutoCloseOutputStream
+                    val file = transfer.file
+                    val output = transfer.output
                     label = 1
                     if (FileTransfer.transfer(transfer, file, output, this) === suspended) {
                         return suspended
@@ -520,7 +516,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val pending = watcher.C
                     pendingByPath = LinkedHashMap(MapOps.capacity(pending.size))
                     for (entry in pending.entries) {
-                        pendingByPath[entry.key] = CollectionOps.toList(entry.value as Iterable<*>)
+                        pendingByPath[entry.key] = CollectionOps.toList(entry.value)
                     }
                     renameSources = CollectionOps.toList(watcher.D)
                     watcher.C.clear()
@@ -729,7 +725,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val animatable = (receiver as AnimatableHolder).animatable as AnimatableRef
+                    val animatable = (receiver as AnimatableHolder).animatable
                     val target = 0.0f
                     // Animates the value toward 0 with a spring.
                     val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.5f, 1)
@@ -757,7 +753,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (label == 2) {
                         val invalidator = node.invalidator
                         if (invalidator != null) {
-                            (invalidator as InvalidatorImpl).invalidate()
+                            invalidator.invalidate()
                         }
                     }
                 } else {
@@ -784,7 +780,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         val invalidator = node.invalidator
                         if (invalidator != null) {
-                            (invalidator as InvalidatorImpl).invalidate()
+                            invalidator.invalidate()
                         }
                     }
                     // With a null channel this step is skipped and the loop goes straight back to
@@ -821,7 +817,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // throws.
                     ResultChecks.throwOnFailure(result)
                     loaded = try {
-                        val load = (receiver as BitmapLoader).load as Function1<Any?, Any?>
+                        val load = (receiver as BitmapLoader).load
                         label = 1
                         load.invoke(this)
                     } catch (e: Throwable) {
