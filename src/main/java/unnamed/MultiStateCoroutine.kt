@@ -255,12 +255,11 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val handle = iterator.next() as AudioPlayerHandle
                             val volume = handle.B
                             AudioPlayerHandle.setVolume(handle, volume)
-                            val player = handle
                             // Only players with z set are restarted. z is cleared first so the
                             // same player is not restarted on a later gain.
-                            if (player.z) {
-                                player.z = false
-                                player.u.setPlayWhenReady(true)
+                            if (handle.z) {
+                                handle.z = false
+                                handle.u.setPlayWhenReady(true)
                             }
                         }
                     }
@@ -703,7 +702,6 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val prefetch = state.prefetchState
                     prefetch.cancelAll()
                     prefetch.pending = null
-                    val measureResult = state.measureResult
                 }
                 // The position is requested even if it already matches, and lastKnownKey is reset
                 // to null.
