@@ -55,13 +55,13 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
     /**
      * Builds case 2, with the delete arguments stored in the order the resolver call takes them.
      */
-    public DispatchedSuspendTask(ContentResolver contentResolver, Uri uri, String str, String[] strArr, Continuation continuation) {
+    public DispatchedSuspendTask(ContentResolver contentResolver, Uri uri, String selection, String[] selectionArgs, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 2;
         this.primary = contentResolver;
         this.secondary = uri;
-        this.tertiary = str;
-        this.quaternary = strArr;
+        this.tertiary = selection;
+        this.quaternary = selectionArgs;
     }
 
     /**
@@ -95,15 +95,15 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
             case 0:
                 return new DispatchedSuspendTask((AudioRecorder) this.primary, (StatusFlags) this.secondary, (ErrorInfo) this.quaternary, (String) this.tertiary, continuation, 0);
             case 1:
-                DispatchedSuspendTask dispatchedSuspendTask = new DispatchedSuspendTask((BufferConfig) this.secondary, (AudioStream) this.quaternary, (AudioRecord) this.tertiary, continuation, 1);
-                dispatchedSuspendTask.primary = value;
-                return dispatchedSuspendTask;
+                DispatchedSuspendTask readTask = new DispatchedSuspendTask((BufferConfig) this.secondary, (AudioStream) this.quaternary, (AudioRecord) this.tertiary, continuation, 1);
+                readTask.primary = value;
+                return readTask;
             case 2:
                 return new DispatchedSuspendTask((ContentResolver) this.primary, (Uri) this.secondary, (String) this.tertiary, (String[]) this.quaternary, continuation);
             case 3:
-                DispatchedSuspendTask dispatchedSuspendTask2 = new DispatchedSuspendTask((ItemRef) this.secondary, (StateHolder) this.quaternary, (ItemBinding) this.tertiary, continuation, 3);
-                dispatchedSuspendTask2.primary = value;
-                return dispatchedSuspendTask2;
+                DispatchedSuspendTask syncTask = new DispatchedSuspendTask((ItemRef) this.secondary, (StateHolder) this.quaternary, (ItemBinding) this.tertiary, continuation, 3);
+                syncTask.primary = value;
+                return syncTask;
             case 4:
                 return new DispatchedSuspendTask((ModuleContext) this.primary, (String) this.tertiary, (String) this.secondary, (Continuation) this.quaternary, continuation);
             case 5:
@@ -177,39 +177,39 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                         // A new direct buffer is allocated for every read because its slice is
                         // handed to a job that runs later. Reusing one buffer would overwrite data
                         // that job has not consumed yet.
-                        ByteBuffer byteBufferOrder = ByteBuffer.allocateDirect(bufferSize).order(ByteOrder.nativeOrder());
+                        ByteBuffer buffer = ByteBuffer.allocateDirect(bufferSize).order(ByteOrder.nativeOrder());
                         // Mode 0 is AudioRecord.READ_BLOCKING. Zero or a negative error code skips
                         // the chunk. Example: with bufferSize 4096 and read 1024, the slice and
                         // the byte copy are both 1024 bytes.
-                        int read = audioRecord.read(byteBufferOrder, bufferSize, 0);
+                        int read = audioRecord.read(buffer, bufferSize, AudioRecord.READ_BLOCKING);
                         if (read > 0) {
-                            ((Buffer) byteBufferOrder).limit(read);
-                            ByteBuffer slice = byteBufferOrder.slice();
-                            byte[] bArr = new byte[read];
+                            ((Buffer) buffer).limit(read);
+                            ByteBuffer slice = buffer.slice();
+                            byte[] bytes = new byte[read];
                             // The copy is taken through a duplicate so the slice's own position
                             // stays at 0 for NativeArrayBuffer.
-                            ByteBuffer byteBufferDuplicate = slice.duplicate();
-                            ((Buffer) byteBufferDuplicate).position(0);
-                            byteBufferDuplicate.get(bArr);
+                            ByteBuffer duplicate = slice.duplicate();
+                            ((Buffer) duplicate).position(0);
+                            duplicate.get(bytes);
                             // The listener receives a heap copy and is called while the monitor is
                             // held, so a slow listener stalls this read loop.
                             synchronized (audioStream.E) {
                                 ChunkListener chunkListener = audioStream.D;
                                 if (chunkListener != null) {
-                                    chunkListener.onChunk(bArr);
+                                    chunkListener.onChunk(bytes);
                                 }
                             }
                             NativeArrayBuffer nativeArrayBuffer = new NativeArrayBuffer(slice);
                             // Converts elapsed nanoseconds to seconds. Example: 1,500,000,000 ns
                             // gives 1.5.
-                            double d = (System.nanoTime() - audioStream.C) / 1E09;
+                            double elapsedSeconds = (System.nanoTime() - audioStream.C) / 1E09;
                             CoroutineHost host = audioStream.k0();
                             // If the host or its scope is null, the native chunk is dropped and
                             // nothing is reported.
                             if (host != null) {
                                 CoroutineScope moduleScope = host.scope;
                                 if (moduleScope != null) {
-                                    CoroutineBuilders.launch(moduleScope, null, null, new RecordingChunkJob(audioStream, nativeArrayBuffer, sampleRate, channels, d, null), 3);
+                                    CoroutineBuilders.launch(moduleScope, null, null, new RecordingChunkJob(audioStream, nativeArrayBuffer, sampleRate, channels, elapsedSeconds, null), 3);
                                 }
                             }
                         }
@@ -248,13 +248,13 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                         ModuleContext moduleContext = (ModuleContext) this.primary;
                         ModuleOperations.run(moduleContext.owner, moduleContext.key, (String) this.tertiary, (String) this.secondary);
                         promise.resumeWith(Unit.INSTANCE);
-                    } catch (CancellationException e2) {
-                        throw e2;
-                    } catch (Exception e3) {
+                    } catch (CancellationException e) {
+                        throw e;
+                    } catch (Exception e) {
                         // A CodedException is forwarded unchanged; any other exception is wrapped
                         // so the promise always receives a CodedException.
-                        CodedException codedException = e3 instanceof CodedException ? (CodedException) e3
-                                : new UnexpectedException(e3);
+                        CodedException codedException = e instanceof CodedException ? (CodedException) e
+                                : new UnexpectedException(e);
                         promise.resumeWith(new FailureResult(codedException));
                     }
                     return Unit.INSTANCE;
@@ -265,12 +265,12 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                     String[] args = new String[3];
                     long start = DateTimeUtils.toMillis((Either) this.primary);
                     long end = DateTimeUtils.toMillis((Either) this.secondary);
-                    Uri.Builder builderBuildUpon = CalendarContract.Instances.CONTENT_URI.buildUpon();
+                    Uri.Builder builder = CalendarContract.Instances.CONTENT_URI.buildUpon();
                     // The Instances URI takes start and then end, in milliseconds, as two path
                     // segments. That order is required.
-                    ContentUris.appendId(builderBuildUpon, start);
-                    ContentUris.appendId(builderBuildUpon, end);
-                    Uri uri = builderBuildUpon.build();
+                    ContentUris.appendId(builder, start);
+                    ContentUris.appendId(builder, end);
+                    Uri uri = builder.build();
                     List calendarIds = (List) this.quaternary;
                     // The three placeholders match args 0 to 2 in the same order. Calendar ids are
                     // appended after them.
@@ -293,8 +293,8 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                     String selection = StringUtils.concat("(", CollectionUtils.joinToString(conditions, " AND ", null, null, new ListItemTransform(7), 30), ")");
                     // The calendar ids must be Strings, because copying into a String[] fails on
                     // any other element type.
-                    String[] strArr = (String[]) selectionArgs.toArray(new String[0]);
-                    Closeable cursor = CalendarProvider.resolverOf(calendarProvider).query(uri, CalendarProvider.PROJECTION, selection, strArr, "begin ASC");
+                    String[] selectionArgArray = (String[]) selectionArgs.toArray(new String[0]);
+                    Closeable cursor = CalendarProvider.resolverOf(calendarProvider).query(uri, CalendarProvider.PROJECTION, selection, selectionArgArray, "begin ASC");
                     Object events = null;
                     // The cursor is closed on both the success and failure paths. A null cursor is
                     // only logged, and the method then returns null.

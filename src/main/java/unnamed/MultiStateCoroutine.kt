@@ -2,10 +2,9 @@ package unnamed
 
 import android.database.Cursor
 import android.graphics.Bitmap
-import android.os.ParcelFileDescriptor
+import android.media.AudioManager
+import android.os.FileObserver
 import android.provider.CalendarContract
-
-import androidx.media3.exoplayer.ExoPlayer
 
 import expo.modules.audio.BaseAudioPlayer
 import expo.modules.audio.InterruptionMode
@@ -16,7 +15,6 @@ import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.exception.UnexpectedException
 
 import java.io.Closeable
-import java.io.File
 
 /**
  * Several suspend blocks sharing one class; [caseIndex] selects which block runs.
@@ -143,7 +141,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val focusChange = label
                     // Only -3, -2, -1 and 1 are handled; any other value leaves every player
                     // untouched.
-                    if (focusChange == -3) {
+                    if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                         // In DUCK_OTHERS mode, each player's volume is halved, for example B 0.8
                         // becomes 0.4. The change is launched on the player's main scope. Players
                         // without an app context or main scope are skipped.
@@ -173,7 +171,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                             }
                         }
-                    } else if (focusChange == -2) {
+                    } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                         manager.hasFocus = false
                         val iterator = ItemSequenceIterator(manager.players())
                         while (iterator.hasNext()) {
@@ -183,7 +181,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 player.E0()
                             }
                         }
-                    } else if (focusChange == -1) {
+                    } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                         // Unlike -2, every player has z cleared, whatever z0() returns.
                         manager.updateFocusState()
                         val iterator = ItemSequenceIterator(manager.players())
@@ -192,7 +190,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             player.z = false
                             player.E0()
                         }
-                    } else if (focusChange == 1) {
+                    } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                         manager.hasFocus = true
                         if (manager.pendingResume) {
                             // toList materializes the filtered players before pendingResume is
@@ -208,7 +206,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val iterator = ItemSequenceIterator(manager.players())
                             while (iterator.hasNext()) {
                                 val handle = iterator.next() as AudioPlayerHandle
-                                val volume = (handle as BaseAudioPlayer).B
+                                val volume = handle.B
                                 AudioPlayerHandle.setVolume(handle, volume)
                             }
                             // Nothing to resume when no player matched and no player is pending.
@@ -255,14 +253,13 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val iterator = ItemSequenceIterator(manager.players())
                         while (iterator.hasNext()) {
                             val handle = iterator.next() as AudioPlayerHandle
-                            val volume = (handle as BaseAudioPlayer).B
+                            val volume = handle.B
                             AudioPlayerHandle.setVolume(handle, volume)
-                            val player = handle
                             // Only players with z set are restarted. z is cleared first so the
                             // same player is not restarted on a later gain.
-                            if (player.z) {
-                                player.z = false
-                                ((player.u as ExoPlayer) as ExoPlayer).setPlayWhenReady(true)
+                            if (handle.z) {
+                                handle.z = false
+                                handle.u.setPlayWhenReady(true)
                             }
                         }
                     }
@@ -295,7 +292,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         "The recording service connection has failed to connect with the recording service within 5000ms",
                         0,
                     )
-                    (pending as Continuation).resumeWith(FailureResult(error))
+                    pending.resumeWith(FailureResult(error))
                     connection.unbind()
                     Unit
                 }
@@ -445,8 +442,8 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val transfer = receiver as FileTransfer
-                    val file = transfer.file as File
-                    val output = transfer.output as ParcelFileDescriptor.AutoCloseOutputStream
+                    val file = transfer.file
+                    val output = transfer.output
                     label = 1
                     if (FileTransfer.transfer(transfer, file, output, this) === suspended) {
                         return suspended
@@ -518,7 +515,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val pending = watcher.C
                     pendingByPath = LinkedHashMap(MapOps.capacity(pending.size))
                     for (entry in pending.entries) {
-                        pendingByPath[entry.key] = CollectionOps.toList(entry.value as Iterable<*>)
+                        pendingByPath[entry.key] = CollectionOps.toList(entry.value)
                     }
                     renameSources = CollectionOps.toList(watcher.D)
                     watcher.C.clear()
@@ -552,7 +549,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     var path = event.path
                     val target: PathEvent?
                     if (path != null) {
-                        if (!CommonOps.hasFlag(event.flags, 128)) {
+                        if (!CommonOps.hasFlag(event.flags, FileObserver.MOVED_TO)) {
                             path = null
                         }
                         target = if (path != null) PathEvent(path, event.isDirectory) else null
@@ -601,17 +598,17 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val flags = event.flags
                     val types = ArrayList<WatchEventType>()
                     var eventTypes: List<WatchEventType> = types
-                    if (CommonOps.hasFlag(flags, 256)) {
+                    if (CommonOps.hasFlag(flags, FileObserver.CREATE)) {
                         types.add(WatchEventType.CREATED)
                     }
-                    if (CommonOps.hasFlag(flags, 2)) {
+                    if (CommonOps.hasFlag(flags, FileObserver.MODIFY)) {
                         types.add(WatchEventType.MODIFIED)
                     }
-                    if (CommonOps.hasFlag(flags, 512)) {
+                    if (CommonOps.hasFlag(flags, FileObserver.DELETE)) {
                         types.add(WatchEventType.DELETED)
                     }
                     // An unpaired move in either direction still yields RENAMED, with no new path.
-                    if (CommonOps.hasFlag(flags, 64) || CommonOps.hasFlag(flags, 128)) {
+                    if (CommonOps.hasFlag(flags, FileObserver.MOVED_FROM) || CommonOps.hasFlag(flags, FileObserver.MOVED_TO)) {
                         types.add(WatchEventType.RENAMED)
                     }
                     // A path whose flags match none of the four masks, for example flags 0, is
@@ -705,7 +702,6 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val prefetch = state.prefetchState
                     prefetch.cancelAll()
                     prefetch.pending = null
-                    val measureResult = state.measureResult
                 }
                 // The position is requested even if it already matches, and lastKnownKey is reset
                 // to null.
@@ -727,7 +723,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val animatable = (receiver as AnimatableHolder).animatable as AnimatableRef
+                    val animatable = (receiver as AnimatableHolder).animatable
                     val target = 0.0f
                     // Animates the value toward 0 with a spring.
                     val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.5f, 1)
@@ -755,7 +751,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (label == 2) {
                         val invalidator = node.invalidator
                         if (invalidator != null) {
-                            (invalidator as InvalidatorImpl).invalidate()
+                            invalidator.invalidate()
                         }
                     }
                 } else {
@@ -782,7 +778,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         val invalidator = node.invalidator
                         if (invalidator != null) {
-                            (invalidator as InvalidatorImpl).invalidate()
+                            invalidator.invalidate()
                         }
                     }
                     // With a null channel this step is skipped and the loop goes straight back to
@@ -819,7 +815,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // throws.
                     ResultChecks.throwOnFailure(result)
                     loaded = try {
-                        val load = (receiver as BitmapLoader).load as Function1<Any?, Any?>
+                        val load = (receiver as BitmapLoader).load
                         label = 1
                         load.invoke(this)
                     } catch (e: Throwable) {
