@@ -34,7 +34,7 @@ public class LazyListStateRef {
         public int remeasureRequests;
 
         /** Asks for a new measure pass. */
-        public void k() {
+        public void forceRemeasure() {
             remeasureRequests++;
         }
     }

@@ -709,7 +709,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 position.lastKnownKey = null
                 val node = state.remeasurementNode
                 if (node != null) {
-                    node.k()
+                    node.forceRemeasure()
                 }
                 Unit
             }
