@@ -13,21 +13,21 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
     public static final ListIteratorImpl emptyIterator = new ListIteratorImpl(RegularImmutableList.EMPTY, 0);
 
     public static RegularImmutableList of(Long e1, Long e2, Long e3, Long e4, Long e5) {
-        Object[] objArr = {e1, e2, e3, e4, e5};
-        Preconditions.checkElements(5, objArr);
-        return fromArray(5, objArr);
+        Object[] elements = {e1, e2, e3, e4, e5};
+        Preconditions.checkElements(5, elements);
+        return fromArray(5, elements);
     }
 
-    public static RegularImmutableList of(Object obj) {
-        Object[] objArr = {obj};
-        Preconditions.checkElements(1, objArr);
-        return fromArray(1, objArr);
+    public static RegularImmutableList of(Object element) {
+        Object[] elements = {element};
+        Preconditions.checkElements(1, elements);
+        return fromArray(1, elements);
     }
 
     public static RegularImmutableList of(Object first, Object second) {
-        Object[] objArr = {first, second};
-        Preconditions.checkElements(2, objArr);
-        return fromArray(2, objArr);
+        Object[] elements = {first, second};
+        Preconditions.checkElements(2, elements);
+        return fromArray(2, elements);
     }
 
     public static RegularImmutableList fromArray(int length, Object[] elements) {
@@ -46,30 +46,30 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         // A collection that is already immutable reuses its list view. Anything else is copied
         // into a fresh array first.
         if (!(collection instanceof ImmutableCollectionBase)) {
-            Object[] objArrArray = collection.toArray();
-            Preconditions.checkElements(objArrArray.length, objArrArray);
-            return fromArray(objArrArray.length, objArrArray);
+            Object[] elements = collection.toArray();
+            Preconditions.checkElements(elements.length, elements);
+            return fromArray(elements.length, elements);
         }
-        ImmutableList immutableListAsList = ((ImmutableCollectionBase) collection).asList();
+        ImmutableList listView = ((ImmutableCollectionBase) collection).asList();
         // A partial view is copied so the result does not remain a view over its parent.
-        if (immutableListAsList.isPartialView()) {
-            Object[] array = immutableListAsList.toArray(ImmutableCollectionBase.EMPTY_ARRAY);
-            immutableListAsList = fromArray(array.length, array);
+        if (listView.isPartialView()) {
+            Object[] array = listView.toArray(ImmutableCollectionBase.EMPTY_ARRAY);
+            listView = fromArray(array.length, array);
         }
-        return immutableListAsList;
+        return listView;
     }
 
-    public static RegularImmutableList copyOfArray(Object[] objArr) {
-        RegularImmutableList regularImmutableListFromArray;
-        if (objArr.length == 0) {
-            regularImmutableListFromArray = RegularImmutableList.EMPTY;
+    public static RegularImmutableList copyOfArray(Object[] array) {
+        RegularImmutableList result;
+        if (array.length == 0) {
+            result = RegularImmutableList.EMPTY;
         } else {
             // The array is cloned so later writes by the caller cannot reach the list.
-            Object[] copy = objArr.clone();
+            Object[] copy = array.clone();
             Preconditions.checkElements(copy.length, copy);
-            regularImmutableListFromArray = fromArray(copy.length, copy);
+            result = fromArray(copy.length, copy);
         }
-        return regularImmutableListFromArray;
+        return result;
     }
 
     public static RegularImmutableList sorted(Comparator comparator, List list) {
@@ -82,10 +82,10 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
                 list.add(iterator.next());
             }
         }
-        Object[] objArrArray = list.toArray();
-        Preconditions.checkElements(objArrArray.length, objArrArray);
-        Arrays.sort(objArrArray, comparator);
-        return fromArray(objArrArray.length, objArrArray);
+        Object[] elements = list.toArray();
+        Preconditions.checkElements(elements.length, elements);
+        Arrays.sort(elements, comparator);
+        return fromArray(elements.length, elements);
     }
 
     @Override
@@ -192,9 +192,9 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
     @Override // java.util.List
     public final int lastIndexOf(Object obj) {
         if (obj != null) {
-            for (int size = size() - 1; size >= 0; size--) {
-                if (obj.equals(get(size))) {
-                    return size;
+            for (int i = size() - 1; i >= 0; i--) {
+                if (obj.equals(get(i))) {
+                    return i;
                 }
             }
             return -1;
