@@ -456,11 +456,9 @@ public final class ChipSpan extends ReplacementSpan {
      */
     public final void notifyViews(Function1 action) {
         ArrayList viewsList;
-        ArrayList<WeakReference<View>> views = this.pendingViews;
-        synchronized (views) {
-            ArrayList<WeakReference<View>> references = this.pendingViews;
+        synchronized (this.pendingViews) {
             viewsList = new ArrayList();
-            for (WeakReference ref : references) {
+            for (WeakReference ref : this.pendingViews) {
                 View view = (View) ref.get();
                 if (view != null) {
                     viewsList.add(view);
