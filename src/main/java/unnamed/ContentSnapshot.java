@@ -24,7 +24,7 @@ public final class ContentSnapshot extends SnapshotBase {
     public final Map headers;
     public final List tags;
 
-    public ContentSnapshot(String name, List schemes, List sourceItems, List audioItems, List videoItems, List textItems, List imagesItems, MetadataHolder metadata, List extras, boolean published, Map headers, List tags) {
+    public ContentSnapshot(String name, List schemes, List sourceItems, List audioItems, List videoItems, List textItems, List imageItems, MetadataHolder metadata, List extras, boolean published, Map headers, List tags) {
         super(name, schemes, published);
         // URIs are collected without duplicates, in first-seen order: source, audio, video, text,
         // image. Example: source [a, b] with audio [b, c] gives [a, b, c]. contains is a linear
@@ -43,14 +43,14 @@ public final class ContentSnapshot extends SnapshotBase {
         addUniqueUris(uris, audioItems);
         addUniqueUris(uris, videoItems);
         addUniqueUris(uris, textItems);
-        addUniqueUris(uris, imagesItems);
+        addUniqueUris(uris, imageItems);
 
         this.uris = Collections.unmodifiableList(uris);
         this.sourceItems = Collections.unmodifiableList(sourceItems);
         this.audioItems = Collections.unmodifiableList(audioItems);
         this.videoItems = Collections.unmodifiableList(videoItems);
         this.textItems = Collections.unmodifiableList(textItems);
-        this.imageItems = Collections.unmodifiableList(imagesItems);
+        this.imageItems = Collections.unmodifiableList(imageItems);
         this.metadata = metadata;
         // extras may be null. headers and tags must be non-null.
         this.extras = extras != null ? Collections.unmodifiableList(extras) : null;

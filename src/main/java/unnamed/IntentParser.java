@@ -6,11 +6,11 @@ import java.io.Serializable;
 import java.text.ParseException;
 
 /**
- * parseIntent builds the Intent from data and may throw. handleResult receives earlier data, an
- * int and the returned Intent.
+ * parseIntent builds the Intent from data and may throw. handleResult receives earlier data, the
+ * result code and the returned Intent.
  */
 public interface IntentParser {
-    Object handleResult(Serializable previousData, int i, Intent intent);
+    Object handleResult(Serializable previousData, int resultCode, Intent intent);
 
     Intent parseIntent(ParserHost context, Serializable data) throws ParseException, IntentDataException;
 }

@@ -18,11 +18,11 @@ public final class TypedArrayList implements TypedArrayBacked, IndexedValues, Va
     }
 
     @Override
-    public final Object get(int i) {
+    public final Object get(int index) {
         // Valid indices are 0 to length - 1. Each element takes 8 bytes, so index 3 is read at
         // byte offset 24.
-        if (i >= 0 && i < getLength()) {
-            return this.array.read8Byte(i * 8);
+        if (index >= 0 && index < getLength()) {
+            return this.array.read8Byte(index * 8);
         }
         Checks.indexOutOfRange();
         return null;
