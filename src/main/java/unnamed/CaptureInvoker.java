@@ -67,23 +67,23 @@ public final class CaptureInvoker implements Function1 {
                 ImageRequest request = (ImageRequest) this.captured0;
                 String key = (String) this.captured1;
                 Bitmap bitmap = null;
-                Bitmap bitmap2 = (Bitmap) obj;
+                Bitmap loaded = (Bitmap) obj;
                 // Cache lookup, scaling, the put and the entries update all happen under
                 // ImageCache.LOCK, so two loads of the same key cannot both insert a bitmap.
                 synchronized (ImageCache.LOCK) {
                     LruCache lruCache = ImageCache.bitmaps;
-                    Bitmap bitmap3 = (Bitmap) lruCache.get(key);
+                    Bitmap cached = (Bitmap) lruCache.get(key);
                     // A bitmap already cached for key wins; the bitmap passed in is then ignored.
-                    if (bitmap3 == null) {
-                        bitmap3 = bitmap2;
-                        if (bitmap3 != null) {
+                    if (cached == null) {
+                        cached = loaded;
+                        if (cached != null) {
                             // Downscale so the longer side is at most 256 px
-                            int max = Math.max(bitmap3.getWidth(), bitmap3.getHeight());
+                            int max = Math.max(cached.getWidth(), cached.getHeight());
                             // Scales by 256 / longer side. For example, 1024x512 becomes 0.25 and
                             // gives 256x128, and 4000x10 becomes 0.064 and gives 256x0.
                             if (max > 256) {
                                 float scale = ((float) 256) / ((float) max);
-                                int scaledWidth = (int) (bitmap3.getWidth() * scale);
+                                int scaledWidth = (int) (cached.getWidth() * scale);
                                 int scaledHeight = 1;
                                 // Each side is clamped to at least 1 because
                                 // Bitmap.createScaledBitmap rejects a zero width or height, which
@@ -91,22 +91,22 @@ public final class CaptureInvoker implements Function1 {
                                 if (scaledWidth < 1) {
                                     scaledWidth = 1;
                                 }
-                                int height = (int) (scale * bitmap3.getHeight());
+                                int height = (int) (scale * cached.getHeight());
                                 if (height >= 1) {
                                     scaledHeight = height;
                                 }
-                                bitmap3 = Bitmap.createScaledBitmap(bitmap3, scaledWidth, scaledHeight, true);
-                                bitmap3.getClass();
+                                cached = Bitmap.createScaledBitmap(cached, scaledWidth, scaledHeight, true);
+                                cached.getClass();
                             }
-                            lruCache.put(key, bitmap3);
+                            lruCache.put(key, cached);
                         } else {
-                            bitmap3 = null;
+                            cached = null;
                         }
                     }
                     // An entry is written on every call, hit or miss, and its flag is true when no
                     // bitmap is available for key.
-                    ImageCache.entries.put(key, new CacheEntry(key, ((Number) ImageCache.clock.invoke()).longValue(), bitmap3 == null, false));
-                    bitmap = bitmap3;
+                    ImageCache.entries.put(key, new CacheEntry(key, ((Number) ImageCache.clock.invoke()).longValue(), cached == null, false));
+                    bitmap = cached;
                 }
                 // The request runs after the lock is released, so its callback never runs while
                 // ImageCache.LOCK is held.
