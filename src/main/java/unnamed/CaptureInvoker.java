@@ -117,11 +117,11 @@ public final class CaptureInvoker implements Function1 {
                 List items = (List) this.captured0;
                 Holder holder = (Holder) this.captured1;
                 ModuleContext moduleContext = (ModuleContext) obj;
-                ArrayList arrayList = PlacementLists.collect(items, (Producer) holder.provider);
-                if (arrayList != null) {
-                    int size = arrayList.size();
+                ArrayList placements = PlacementLists.collect(items, (Producer) holder.provider);
+                if (placements != null) {
+                    int size = placements.size();
                     for (int i = 0; i < size; i++) {
-                        Pair pair = (Pair) arrayList.get(i);
+                        Pair pair = (Pair) placements.get(i);
                         Element element = (Element) pair.getFirst();
                         Producer offsetProducer = (Producer) pair.getSecond();
                         // An element without an offset producer is placed at packed offset 0L.
@@ -170,41 +170,41 @@ public final class CaptureInvoker implements Function1 {
             }
             case 9: {
                 Style style = (Style) this.captured0;
-                Element element2 = (Element) this.captured1;
-                ModuleContext moduleContext2 = (ModuleContext) obj;
+                Element element = (Element) this.captured1;
+                ModuleContext moduleContext = (ModuleContext) obj;
                 if (style.rtlAware) {
-                    ModuleContext.placeRelative(moduleContext2, element2, moduleContext2.roundToPx(style.offsetX), moduleContext2.roundToPx(style.offsetY));
+                    ModuleContext.placeRelative(moduleContext, element, moduleContext.roundToPx(style.offsetX), moduleContext.roundToPx(style.offsetY));
                 } else {
-                    moduleContext2.place(element2, moduleContext2.roundToPx(style.offsetX), moduleContext2.roundToPx(style.offsetY), 0.0f);
+                    moduleContext.place(element, moduleContext.roundToPx(style.offsetX), moduleContext.roundToPx(style.offsetY), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 OtherStyle otherStyle = (OtherStyle) this.captured0;
-                Element element3 = (Element) this.captured1;
-                ModuleContext moduleContext3 = (ModuleContext) obj;
+                Element element = (Element) this.captured1;
+                ModuleContext moduleContext = (ModuleContext) obj;
                 if (otherStyle.rtlAware) {
-                    ModuleContext.placeRelative(moduleContext3, element3, moduleContext3.roundToPx(otherStyle.offsetX), moduleContext3.roundToPx(otherStyle.offsetY));
+                    ModuleContext.placeRelative(moduleContext, element, moduleContext.roundToPx(otherStyle.offsetX), moduleContext.roundToPx(otherStyle.offsetY));
                 } else {
-                    moduleContext3.place(element3, moduleContext3.roundToPx(otherStyle.offsetX), moduleContext3.roundToPx(otherStyle.offsetY), 0.0f);
+                    moduleContext.place(element, moduleContext.roundToPx(otherStyle.offsetX), moduleContext.roundToPx(otherStyle.offsetY), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 Function2 callback = (Function2) this.captured0;
-                SharedValueHolder holder2 = (SharedValueHolder) this.captured1;
-                callback.invoke(((Event) obj).value, holder2.snapshot().payload);
+                SharedValueHolder holder = (SharedValueHolder) this.captured1;
+                callback.invoke(((Event) obj).value, holder.snapshot().payload);
                 return Unit.INSTANCE;
             }
             case 12: {
                 StateValue stateValue = (DerivedState) this.captured0;
                 ArrayList actions = (ArrayList) this.captured1;
-                ModuleContext moduleContext4 = (ModuleContext) obj;
+                ModuleContext moduleContext = (ModuleContext) obj;
                 Action action = new Action(3, actions);
                 // placing is true only while the action runs.
-                moduleContext4.placing = true;
-                action.invoke(moduleContext4);
-                moduleContext4.placing = false;
+                moduleContext.placing = true;
+                action.invoke(moduleContext);
+                moduleContext.placing = false;
                 stateValue.getValue();
                 return Unit.INSTANCE;
             }
@@ -390,9 +390,9 @@ public final class CaptureInvoker implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                Element element4 = (Element) this.captured0;
+                Element element = (Element) this.captured0;
                 Layout layout = (Layout) this.captured1;
-                ModuleContext.placeWithLayerDefault((ModuleContext) obj, element4, 0, 0, layout.layerBlock, 4);
+                ModuleContext.placeWithLayerDefault((ModuleContext) obj, element, 0, 0, layout.layerBlock, 4);
                 return Unit.INSTANCE;
             }
             default: {
