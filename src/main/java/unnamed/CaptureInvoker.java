@@ -224,18 +224,18 @@ public final class CaptureInvoker implements Function1 {
             case 14:
                 return RNHostView.m((HostContext) this.captured0, (RNHostView) this.captured1, (HostEvent) obj);
             case 15: {
-                ArrayList arrayList2 = (ArrayList) this.captured0;
+                ArrayList scheduled = (ArrayList) this.captured0;
                 Context context = (Context) this.captured1;
                 NotificationSpec notification = (NotificationSpec) obj;
                 Object companion = RakazoNotificationService.Companion;
                 notification.getClass();
                 ScheduledJob job = NudgeScheduler.schedule(context, notification);
                 // Each spec is paired with the job scheduled for it, in call order.
-                arrayList2.add(new Pair(notification, job));
+                scheduled.add(new Pair(notification, job));
                 return Unit.INSTANCE;
             }
             case 16: {
-                ArrayList arrayList3 = (ArrayList) this.captured0;
+                ArrayList items = (ArrayList) this.captured0;
                 Replacer replacer = (Replacer) this.captured1;
                 RegexMatch match = (RegexMatch) obj;
                 match.getClass();
@@ -246,23 +246,23 @@ public final class CaptureInvoker implements Function1 {
                 int intValue = index != null ? index.intValue() : -1;
                 // The nested invoker reuses id 16 with the same list and replacer, so inner
                 // replacements resolve against the same items.
-                return replacer.replace((String) (intValue >= 0 && intValue < arrayList3.size() ? arrayList3.get(intValue) : ""),
-                        new CaptureInvoker(arrayList3, 16, replacer));
+                return replacer.replace((String) (intValue >= 0 && intValue < items.size() ? items.get(intValue) : ""),
+                        new CaptureInvoker(items, 16, replacer));
             }
             case 17: {
                 MatchOptions options = (MatchOptions) this.captured0;
                 Input input = (Input) this.captured1;
-                RegexMatch match2 = (RegexMatch) obj;
-                match2.getClass();
+                RegexMatch match = (RegexMatch) obj;
+                match.getClass();
                 // When preserveLast is set and the match ends on the input's last character, the
                 // whole match is returned unchanged.
-                if (options.preserveLast && match2.range().last == Strings.lastIndex((CharSequence) input.value)) {
-                    String group = match2.matcher.group();
+                if (options.preserveLast && match.range().last == Strings.lastIndex((CharSequence) input.value)) {
+                    String group = match.matcher.group();
                     group.getClass();
                     return group;
                 }
-                Object first = ((Groups) match2.groups()).get(1);
-                Object second = ((Groups) match2.groups()).get(2);
+                Object first = ((Groups) match.groups()).get(1);
+                Object second = ((Groups) match.groups()).get(2);
                 // Otherwise groups 1 and 2 are joined and followed by one space. Java string
                 // concatenation turns a null group into "null".
                 return "" + first + second + " ";
@@ -340,14 +340,14 @@ public final class CaptureInvoker implements Function1 {
                         || ((ScreenFragment) screen).e0().getActivityState() == ActivityLevel.INACTIVE;
             }
             case 23: {
-                String description2 = (String) this.captured0;
+                String description = (String) this.captured0;
                 Producer onClick = (Producer) this.captured1;
-                ViewEvent viewEvent2 = (ViewEvent) obj;
-                EventDispatch.setFraction(viewEvent2, 1.0f);
-                if (description2 != null) {
-                    EventDispatch.setContentDescription(viewEvent2, description2);
+                ViewEvent viewEvent = (ViewEvent) obj;
+                EventDispatch.setFraction(viewEvent, 1.0f);
+                if (description != null) {
+                    EventDispatch.setContentDescription(viewEvent, description);
                 }
-                EventDispatch.setOnClick(viewEvent2, new ClickAction(16, onClick));
+                EventDispatch.setOnClick(viewEvent, new ClickAction(16, onClick));
                 return Unit.INSTANCE;
             }
             case 24: {
