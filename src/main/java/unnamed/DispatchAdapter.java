@@ -296,23 +296,23 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                                 } else {
                                     // No activity to ask: deny this and every queued request.
                                     PermissionCallback fallbackCallback = (PermissionCallback) callback;
-                                    String[] requested2 = (String[]) pair.getFirst();
-                                    int length = requested2.length;
+                                    String[] requested = (String[]) pair.getFirst();
+                                    int length = requested.length;
                                     int[] fallback = new int[length];
                                     // Every requested permission is filled in as denied.
                                     for(int i = 0; i < length; ++i){
                                         fallback[i] = PackageManager.PERMISSION_DENIED;
                                     }
-                                    fallbackCallback.onResult(queue.buildResults(requested2, fallback));
-                                    for (Pair pair1 : queue.pending) {
-                                        PermissionCallback next = (PermissionCallback) pair1.getSecond();
-                                        String[] requested3 = (String[]) pair1.getFirst();
-                                        int length1 = requested3.length;
-                                        int[] fallback2 = new int[length1];
-                                        for(int i = 0; i < length1; ++i){
-                                            fallback2[i] = PackageManager.PERMISSION_DENIED;
+                                    fallbackCallback.onResult(queue.buildResults(requested, fallback));
+                                    for (Pair queued : queue.pending) {
+                                        PermissionCallback next = (PermissionCallback) queued.getSecond();
+                                        String[] nextRequested = (String[]) queued.getFirst();
+                                        int nextLength = nextRequested.length;
+                                        int[] nextFallback = new int[nextLength];
+                                        for(int i = 0; i < nextLength; ++i){
+                                            nextFallback[i] = PackageManager.PERMISSION_DENIED;
                                         }
-                                        next.onResult(queue.buildResults(requested3, fallback2));
+                                        next.onResult(queue.buildResults(nextRequested, nextFallback));
                                     }
                                     // Every queued request has now been answered as denied, so the
                                     // queue is emptied.
