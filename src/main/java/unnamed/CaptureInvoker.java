@@ -67,23 +67,23 @@ public final class CaptureInvoker implements Function1 {
                 ImageRequest request = (ImageRequest) this.captured0;
                 String key = (String) this.captured1;
                 Bitmap bitmap = null;
-                Bitmap bitmap2 = (Bitmap) obj;
+                Bitmap loaded = (Bitmap) obj;
                 // Cache lookup, scaling, the put and the entries update all happen under
                 // ImageCache.LOCK, so two loads of the same key cannot both insert a bitmap.
                 synchronized (ImageCache.LOCK) {
                     LruCache lruCache = ImageCache.bitmaps;
-                    Bitmap bitmap3 = (Bitmap) lruCache.get(key);
+                    Bitmap cached = (Bitmap) lruCache.get(key);
                     // A bitmap already cached for key wins; the bitmap passed in is then ignored.
-                    if (bitmap3 == null) {
-                        bitmap3 = bitmap2;
-                        if (bitmap3 != null) {
+                    if (cached == null) {
+                        cached = loaded;
+                        if (cached != null) {
                             // Downscale so the longer side is at most 256 px
-                            int max = Math.max(bitmap3.getWidth(), bitmap3.getHeight());
+                            int max = Math.max(cached.getWidth(), cached.getHeight());
                             // Scales by 256 / longer side. For example, 1024x512 becomes 0.25 and
                             // gives 256x128, and 4000x10 becomes 0.064 and gives 256x0.
                             if (max > 256) {
                                 float scale = ((float) 256) / ((float) max);
-                                int scaledWidth = (int) (bitmap3.getWidth() * scale);
+                                int scaledWidth = (int) (cached.getWidth() * scale);
                                 int scaledHeight = 1;
                                 // Each side is clamped to at least 1 because
                                 // Bitmap.createScaledBitmap rejects a zero width or height, which
@@ -91,22 +91,22 @@ public final class CaptureInvoker implements Function1 {
                                 if (scaledWidth < 1) {
                                     scaledWidth = 1;
                                 }
-                                int height = (int) (scale * bitmap3.getHeight());
+                                int height = (int) (scale * cached.getHeight());
                                 if (height >= 1) {
                                     scaledHeight = height;
                                 }
-                                bitmap3 = Bitmap.createScaledBitmap(bitmap3, scaledWidth, scaledHeight, true);
-                                bitmap3.getClass();
+                                cached = Bitmap.createScaledBitmap(cached, scaledWidth, scaledHeight, true);
+                                cached.getClass();
                             }
-                            lruCache.put(key, bitmap3);
+                            lruCache.put(key, cached);
                         } else {
-                            bitmap3 = null;
+                            cached = null;
                         }
                     }
                     // An entry is written on every call, hit or miss, and its flag is true when no
                     // bitmap is available for key.
-                    ImageCache.entries.put(key, new CacheEntry(key, ((Number) ImageCache.clock.invoke()).longValue(), bitmap3 == null, false));
-                    bitmap = bitmap3;
+                    ImageCache.entries.put(key, new CacheEntry(key, ((Number) ImageCache.clock.invoke()).longValue(), cached == null, false));
+                    bitmap = cached;
                 }
                 // The request runs after the lock is released, so its callback never runs while
                 // ImageCache.LOCK is held.
@@ -117,11 +117,11 @@ public final class CaptureInvoker implements Function1 {
                 List items = (List) this.captured0;
                 Holder holder = (Holder) this.captured1;
                 ModuleContext moduleContext = (ModuleContext) obj;
-                ArrayList arrayList = PlacementLists.collect(items, (Producer) holder.provider);
-                if (arrayList != null) {
-                    int size = arrayList.size();
+                ArrayList placements = PlacementLists.collect(items, (Producer) holder.provider);
+                if (placements != null) {
+                    int size = placements.size();
                     for (int i = 0; i < size; i++) {
-                        Pair pair = (Pair) arrayList.get(i);
+                        Pair pair = (Pair) placements.get(i);
                         Element element = (Element) pair.getFirst();
                         Producer offsetProducer = (Producer) pair.getSecond();
                         // An element without an offset producer is placed at packed offset 0L.
@@ -170,41 +170,41 @@ public final class CaptureInvoker implements Function1 {
             }
             case 9: {
                 Style style = (Style) this.captured0;
-                Element element2 = (Element) this.captured1;
-                ModuleContext moduleContext2 = (ModuleContext) obj;
+                Element element = (Element) this.captured1;
+                ModuleContext moduleContext = (ModuleContext) obj;
                 if (style.rtlAware) {
-                    ModuleContext.placeRelative(moduleContext2, element2, moduleContext2.roundToPx(style.offsetX), moduleContext2.roundToPx(style.offsetY));
+                    ModuleContext.placeRelative(moduleContext, element, moduleContext.roundToPx(style.offsetX), moduleContext.roundToPx(style.offsetY));
                 } else {
-                    moduleContext2.place(element2, moduleContext2.roundToPx(style.offsetX), moduleContext2.roundToPx(style.offsetY), 0.0f);
+                    moduleContext.place(element, moduleContext.roundToPx(style.offsetX), moduleContext.roundToPx(style.offsetY), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 OtherStyle otherStyle = (OtherStyle) this.captured0;
-                Element element3 = (Element) this.captured1;
-                ModuleContext moduleContext3 = (ModuleContext) obj;
+                Element element = (Element) this.captured1;
+                ModuleContext moduleContext = (ModuleContext) obj;
                 if (otherStyle.rtlAware) {
-                    ModuleContext.placeRelative(moduleContext3, element3, moduleContext3.roundToPx(otherStyle.offsetX), moduleContext3.roundToPx(otherStyle.offsetY));
+                    ModuleContext.placeRelative(moduleContext, element, moduleContext.roundToPx(otherStyle.offsetX), moduleContext.roundToPx(otherStyle.offsetY));
                 } else {
-                    moduleContext3.place(element3, moduleContext3.roundToPx(otherStyle.offsetX), moduleContext3.roundToPx(otherStyle.offsetY), 0.0f);
+                    moduleContext.place(element, moduleContext.roundToPx(otherStyle.offsetX), moduleContext.roundToPx(otherStyle.offsetY), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 Function2 callback = (Function2) this.captured0;
-                SharedValueHolder holder2 = (SharedValueHolder) this.captured1;
-                callback.invoke(((Event) obj).value, holder2.snapshot().payload);
+                SharedValueHolder holder = (SharedValueHolder) this.captured1;
+                callback.invoke(((Event) obj).value, holder.snapshot().payload);
                 return Unit.INSTANCE;
             }
             case 12: {
                 StateValue stateValue = (DerivedState) this.captured0;
                 ArrayList actions = (ArrayList) this.captured1;
-                ModuleContext moduleContext4 = (ModuleContext) obj;
+                ModuleContext moduleContext = (ModuleContext) obj;
                 Action action = new Action(3, actions);
                 // placing is true only while the action runs.
-                moduleContext4.placing = true;
-                action.invoke(moduleContext4);
-                moduleContext4.placing = false;
+                moduleContext.placing = true;
+                action.invoke(moduleContext);
+                moduleContext.placing = false;
                 stateValue.getValue();
                 return Unit.INSTANCE;
             }
@@ -224,18 +224,18 @@ public final class CaptureInvoker implements Function1 {
             case 14:
                 return RNHostView.m((HostContext) this.captured0, (RNHostView) this.captured1, (HostEvent) obj);
             case 15: {
-                ArrayList arrayList2 = (ArrayList) this.captured0;
+                ArrayList scheduled = (ArrayList) this.captured0;
                 Context context = (Context) this.captured1;
                 NotificationSpec notification = (NotificationSpec) obj;
                 Object companion = RakazoNotificationService.Companion;
                 notification.getClass();
                 ScheduledJob job = NudgeScheduler.schedule(context, notification);
                 // Each spec is paired with the job scheduled for it, in call order.
-                arrayList2.add(new Pair(notification, job));
+                scheduled.add(new Pair(notification, job));
                 return Unit.INSTANCE;
             }
             case 16: {
-                ArrayList arrayList3 = (ArrayList) this.captured0;
+                ArrayList items = (ArrayList) this.captured0;
                 Replacer replacer = (Replacer) this.captured1;
                 RegexMatch match = (RegexMatch) obj;
                 match.getClass();
@@ -246,23 +246,23 @@ public final class CaptureInvoker implements Function1 {
                 int intValue = index != null ? index.intValue() : -1;
                 // The nested invoker reuses id 16 with the same list and replacer, so inner
                 // replacements resolve against the same items.
-                return replacer.replace((String) (intValue >= 0 && intValue < arrayList3.size() ? arrayList3.get(intValue) : ""),
-                        new CaptureInvoker(arrayList3, 16, replacer));
+                return replacer.replace((String) (intValue >= 0 && intValue < items.size() ? items.get(intValue) : ""),
+                        new CaptureInvoker(items, 16, replacer));
             }
             case 17: {
                 MatchOptions options = (MatchOptions) this.captured0;
                 Input input = (Input) this.captured1;
-                RegexMatch match2 = (RegexMatch) obj;
-                match2.getClass();
+                RegexMatch match = (RegexMatch) obj;
+                match.getClass();
                 // When preserveLast is set and the match ends on the input's last character, the
                 // whole match is returned unchanged.
-                if (options.preserveLast && match2.range().last == Strings.lastIndex((CharSequence) input.value)) {
-                    String group = match2.matcher.group();
+                if (options.preserveLast && match.range().last == Strings.lastIndex((CharSequence) input.value)) {
+                    String group = match.matcher.group();
                     group.getClass();
                     return group;
                 }
-                Object first = ((Groups) match2.groups()).get(1);
-                Object second = ((Groups) match2.groups()).get(2);
+                Object first = ((Groups) match.groups()).get(1);
+                Object second = ((Groups) match.groups()).get(2);
                 // Otherwise groups 1 and 2 are joined and followed by one space. Java string
                 // concatenation turns a null group into "null".
                 return "" + first + second + " ";
@@ -340,14 +340,14 @@ public final class CaptureInvoker implements Function1 {
                         || ((ScreenFragment) screen).e0().getActivityState() == ActivityLevel.INACTIVE;
             }
             case 23: {
-                String description2 = (String) this.captured0;
+                String description = (String) this.captured0;
                 Producer onClick = (Producer) this.captured1;
-                ViewEvent viewEvent2 = (ViewEvent) obj;
-                EventDispatch.setFraction(viewEvent2, 1.0f);
-                if (description2 != null) {
-                    EventDispatch.setContentDescription(viewEvent2, description2);
+                ViewEvent viewEvent = (ViewEvent) obj;
+                EventDispatch.setFraction(viewEvent, 1.0f);
+                if (description != null) {
+                    EventDispatch.setContentDescription(viewEvent, description);
                 }
-                EventDispatch.setOnClick(viewEvent2, new ClickAction(16, onClick));
+                EventDispatch.setOnClick(viewEvent, new ClickAction(16, onClick));
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -390,9 +390,9 @@ public final class CaptureInvoker implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                Element element4 = (Element) this.captured0;
+                Element element = (Element) this.captured0;
                 Layout layout = (Layout) this.captured1;
-                ModuleContext.placeWithLayerDefault((ModuleContext) obj, element4, 0, 0, layout.layerBlock, 4);
+                ModuleContext.placeWithLayerDefault((ModuleContext) obj, element, 0, 0, layout.layerBlock, 4);
                 return Unit.INSTANCE;
             }
             default: {
