@@ -339,14 +339,9 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                 boolean mediaChecked = false;
                 for(int index = 0; index < permissions.length; ++index){
                     String permission = permissions[index];
-                    int isGranted;
                     // grantResults is read in step with permissions, so both arrays must have
                     // the same length.
-                    if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
-                        isGranted = 1;
-                    } else {
-                        isGranted = 0;
-                    }
+                    boolean isGranted = grantResults[index] == PackageManager.PERMISSION_GRANTED;
                     if (permission.equals("android.permission.ACCESS_FINE_LOCATION")) {
                         GeolocationPermissions.Callback geoCallback = state.geolocationCallback;
                         if (geoCallback != null) {
@@ -355,7 +350,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                                 // retain is false, so the geolocation answer applies only to this
                                 // request. The callback and origin are then cleared so they are
                                 // answered only once.
-                                if (isGranted != 0) {
+                                if (isGranted) {
                                     geoCallback.invoke(geoOrigin, true, false);
                                 } else {
                                     geoCallback.invoke(geoOrigin, false, false);
@@ -366,7 +361,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                         }
                     }
                     if (permission.equals("android.permission.RECORD_AUDIO")) {
-                        if (isGranted != 0) {
+                        if (isGranted) {
                             ArrayList resources = state.grantedResources;
                             if (resources != null) {
                                 resources.add("android.webkit.resource.AUDIO_CAPTURE");
@@ -375,7 +370,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                         mediaChecked = true;
                     }
                     if (permission.equals("android.permission.CAMERA")) {
-                        if (isGranted != 0) {
+                        if (isGranted) {
                             ArrayList resources = state.grantedResources;
                             if (resources != null) {
                                 resources.add("android.webkit.resource.VIDEO_CAPTURE");
@@ -384,7 +379,7 @@ public final class DispatchAdapter implements ScheduledTaskListener, RequestHand
                         mediaChecked = true;
                     }
                     if (permission.equals("android.webkit.resource.PROTECTED_MEDIA_ID")) {
-                        if (isGranted != 0) {
+                        if (isGranted) {
                             ArrayList resources = state.grantedResources;
                             if (resources != null) {
                                 resources.add("android.webkit.resource.PROTECTED_MEDIA_ID");
