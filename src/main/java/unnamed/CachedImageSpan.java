@@ -318,11 +318,11 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                     float textWidth = (float) Math.ceil(textPaint.measureText(text));
                     float width = textRegionWidth + textWidth + (0.2f * f);
 
-                    float finalWidth2 = lazyDrawable.scale * 200.0f;
-                    int maxAllowed = w > 0 ? Math.min((int) finalWidth2, w) : (int) finalWidth2;
+                    float scaledMaxWidth = lazyDrawable.scale * 200.0f;
+                    int maxAllowed = w > 0 ? Math.min((int) scaledMaxWidth, w) : (int) scaledMaxWidth;
 
-                    float finalWidth4 = Math.min((int) (float) Math.ceil(width), maxAllowed);
-                    targetWidth = finalWidth4 > f ? (int) finalWidth4 : this.width;
+                    float cappedWidth = Math.min((int) Math.ceil(width), maxAllowed);
+                    targetWidth = cappedWidth > f ? (int) cappedWidth : this.width;
                 } else {
                     targetWidth = this.width;
                 }
@@ -342,16 +342,16 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
         // span with no lastWidth takes the intrinsic width; a ColorDrawable reports -1 for this,
         // which is clamped to 0.
         if (!(drawable instanceof ScaledBitmapDrawable)) {
-            int number;
+            int requestedWidth;
             if (!this.useTextLayout) {
-                number = this.lastWidth > 0 ? this.lastWidth : drawable.getIntrinsicWidth();
+                requestedWidth = this.lastWidth > 0 ? this.lastWidth : drawable.getIntrinsicWidth();
             } else {
-                number = this.width;
+                requestedWidth = this.width;
             }
-            int bounds = number < 0 ? 0 : number;
+            int boundsWidth = requestedWidth < 0 ? 0 : requestedWidth;
             int height = this.drawHeight < 0 ? 0 : this.drawHeight;
 
-            drawable.setBounds(0, 0, bounds, height);
+            drawable.setBounds(0, 0, boundsWidth, height);
         }
         return drawable;
     }
@@ -462,11 +462,11 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
                     }
                 }
             }
-            WeakReference weakReference2 = this.viewRef;
-            if (weakReference2 != null) {
-                TextView textView2 = (TextView) weakReference2.get();
-                if (textView2 != null) {
-                    requestRedraw(textView2, false);
+            WeakReference redrawRef = this.viewRef;
+            if (redrawRef != null) {
+                TextView textView = (TextView) redrawRef.get();
+                if (textView != null) {
+                    requestRedraw(textView, false);
                 }
             }
             return;
@@ -509,47 +509,46 @@ public final class CachedImageSpan extends ImageSpan implements LineHeightSpan {
 
             int height = rect.height();
             float h = (-(height + this.width)) / 2.0f;
-            int ceil = (int) (float) Math.floor(h);
-            int ceilT = (int) (float) Math.ceil(h + this.width);
+            int ascent = (int) Math.floor(h);
+            int descent = (int) Math.ceil(h + this.width);
 
-            ceil = fontMetricsInt.ascent = Math.min(fontMetricsInt.ascent, ceil);
-            fontMetricsInt.top = Math.min(fontMetricsInt.top, ceil);
+            ascent = fontMetricsInt.ascent = Math.min(fontMetricsInt.ascent, ascent);
+            fontMetricsInt.top = Math.min(fontMetricsInt.top, ascent);
 
-            ceilT = fontMetricsInt.descent = Math.max(fontMetricsInt.descent, ceilT);
-            fontMetricsInt.bottom = Math.max(fontMetricsInt.bottom, ceilT);
+            descent = fontMetricsInt.descent = Math.max(fontMetricsInt.descent, descent);
+            fontMetricsInt.bottom = Math.max(fontMetricsInt.bottom, descent);
         }
         return getDrawable().getBounds().right;
     }
 
     @Override
     public final void chooseHeight(CharSequence text, int start, int end, int spanStartV, int lineHeight, Paint.FontMetricsInt fontMetricsInt) {
-        int pe;
+        int extra;
         // On the line holding the span start, the shortfall up to drawHeight is added to descent
         // and bottom. A drawHeight of 200 on a line from -30 to 8 adds 162.
         if (fontMetricsInt != null && !this.useTextLayout) {
             // lastLine holds the end offset of the line that was given extra height
             if (start == this.lastLine) {
-                pe = fontMetricsInt.descent;
                 // On the line starting at lastLine, if the metrics already cover drawHeight, the
                 // extra height is subtracted again.
-                if (pe - fontMetricsInt.ascent >= this.drawHeight) {
-                    pe = this.extraHeight;
-                    fontMetricsInt.descent -= pe;
-                    fontMetricsInt.bottom -= pe;
+                if (fontMetricsInt.descent - fontMetricsInt.ascent >= this.drawHeight) {
+                    extra = this.extraHeight;
+                    fontMetricsInt.descent -= extra;
+                    fontMetricsInt.bottom -= extra;
                     return;
                 }
             } else {
                 IntRange range = RangesKt.until(start, end);
                 Integer spanStart = text instanceof Spanned ? ((Spanned) text).getSpanStart(this) : null;
                 if (spanStart != null && range.contains(spanStart)) {
-                    pe = this.drawHeight - (fontMetricsInt.descent - fontMetricsInt.ascent);
-                    if (pe < 0) {
-                        pe = 0;
+                    extra = this.drawHeight - (fontMetricsInt.descent - fontMetricsInt.ascent);
+                    if (extra < 0) {
+                        extra = 0;
                     }
-                    this.extraHeight = pe;
+                    this.extraHeight = extra;
 
-                    fontMetricsInt.descent += pe;
-                    fontMetricsInt.bottom += pe;
+                    fontMetricsInt.descent += extra;
+                    fontMetricsInt.bottom += extra;
                     this.lastLine = end;
                 }
             }
