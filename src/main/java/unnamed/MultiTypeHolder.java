@@ -338,11 +338,11 @@ public final class MultiTypeHolder
         ScopeIndex index = (ScopeIndex) this.delegate;
         QualifiedName name = request.fqName;
         name.getClass();
-        ArrayList arrayList = new ArrayList();
-        index.collectEntries(name, arrayList);
+        ArrayList entries = new ArrayList();
+        index.collectEntries(name, entries);
         // Entries are tried in collection order and the first non-null match wins. Entries that
         // are not ResolverEntry are skipped.
-        for (IndexEntry entry : (ArrayList<IndexEntry>) arrayList) {
+        for (IndexEntry entry : (ArrayList<IndexEntry>) entries) {
             if (!(entry instanceof ResolverEntry)) continue;
             MatchResult match = ((ResolverEntry) entry).resolver.resolveMatch(request);
             if (match != null) {
@@ -504,7 +504,7 @@ public final class MultiTypeHolder
         // EXTRA_MIME_TYPES. No selection limit is passed here; handleResult applies it to the
         // result.
         if (options.getLegacy()) {
-            Intent t = new Intent("android.intent.action.GET_CONTENT")
+            Intent intent = new Intent("android.intent.action.GET_CONTENT")
                     .addCategory("android.intent.category.OPENABLE")
                     .setType("*/*");
             String[] mimeTypes;
@@ -520,11 +520,11 @@ public final class MultiTypeHolder
                     mimeTypes = new String[]{"image/*", "video/*"};
                     break;
             }
-            t = t.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
+            intent = intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
             if (options.getAllowsMultipleSelection()) {
-                t.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
             }
-            return t;
+            return intent;
         }
         // The photo-picker limit is queried only on API 33, or on API 30 with SDK extension 2 or
         // later. Elsewhere the count is unbounded.
@@ -601,13 +601,13 @@ public final class MultiTypeHolder
                 // The insertion-ordered set puts the data URI first, then the clip URIs, and drops
                 // a URI reported in both places.
                 LinkedHashSet addedUris = new LinkedHashSet<>();
-                Uri out = resultIntent.getData();
-                if (out != null) {
-                    addedUris.add(out);
+                Uri dataUri = resultIntent.getData();
+                if (dataUri != null) {
+                    addedUris.add(dataUri);
                 }
-                ClipData clipData1 = resultIntent.getClipData();
-                if (clipData1 != null) {
-                    ClipItems items = new ClipItems(2, clipData1);
+                ClipData clipData = resultIntent.getClipData();
+                if (clipData != null) {
+                    ClipItems items = new ClipItems(2, clipData);
                     ArrayList clipUris = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
                     Iterator iterator = items.iterator();
                     while (true) {
@@ -688,8 +688,8 @@ public final class MultiTypeHolder
             }
             holderEntry = new ConverterEntry(converter, null);
         }
-        Pair key2 = new Pair<>(TypeReflection.factory.kotlinClassOf(SnackbarShowOptions.class), Boolean.FALSE);
-        ConverterEntry optionsEntry = (ConverterEntry) ConverterCache.cache.get(key2);
+        Pair optionsKey = new Pair<>(TypeReflection.factory.kotlinClassOf(SnackbarShowOptions.class), Boolean.FALSE);
+        ConverterEntry optionsEntry = (ConverterEntry) ConverterCache.cache.get(optionsKey);
         if (optionsEntry == null) {
             Object created;
             try {
@@ -722,29 +722,29 @@ public final class MultiTypeHolder
         ((Bundle) delegate).putCharSequence(key, value);
     }
 
-    public void putLong(String string, long n) {
-        Integer type = (Integer) MetadataKeyTypes.keyTypes.get(string);
+    public void putLong(String key, long value) {
+        Integer type = (Integer) MetadataKeyTypes.keyTypes.get(key);
         if (type != null && type.intValue() != 0) {
-            Checks.reportInvalid(StringConcat.of("The ", string, " key cannot be used to put a long"));
+            Checks.reportInvalid(StringConcat.of("The ", key, " key cannot be used to put a long"));
             return;
         }
-        ((Bundle) delegate).putLong(string, n);
+        ((Bundle) delegate).putLong(key, value);
     }
 
-    public void putBitmap(String string, Bitmap bitmap) {
-        Integer type = (Integer) MetadataKeyTypes.keyTypes.get(string);
+    public void putBitmap(String key, Bitmap bitmap) {
+        Integer type = (Integer) MetadataKeyTypes.keyTypes.get(key);
         if (type != null && type.intValue() != 2) {
-            Checks.reportInvalid(StringConcat.of("The ", string, " key cannot be used to put a Bitmap"));
+            Checks.reportInvalid(StringConcat.of("The ", key, " key cannot be used to put a Bitmap"));
             return;
         }
-        ((Bundle) delegate).putParcelable(string, bitmap);
+        ((Bundle) delegate).putParcelable(key, bitmap);
     }
 
-    public void putRating(String string, RatingValue ratingValue) {
+    public void putRating(String key, RatingValue ratingValue) {
         float value = ratingValue.ratingValue;
-        Integer type = (Integer) MetadataKeyTypes.keyTypes.get(string);
+        Integer type = (Integer) MetadataKeyTypes.keyTypes.get(key);
         if (type != null && type.intValue() != 3) {
-            Checks.reportInvalid(StringConcat.of("The ", string, " key cannot be used to put a Rating"));
+            Checks.reportInvalid(StringConcat.of("The ", key, " key cannot be used to put a Rating"));
             return;
         }
         Bundle bundle = (Bundle) this.delegate;
@@ -789,17 +789,17 @@ public final class MultiTypeHolder
         } else {
             rating = ratingValue.frameworkRating;
         }
-        bundle.putParcelable(string, rating);
+        bundle.putParcelable(key, rating);
     }
 
-    public void putString(String string, String charSequence) {
+    public void putString(String key, String value) {
         // Strings share type 1 with CharSequence and are stored as a CharSequence.
-        Integer type = (Integer) MetadataKeyTypes.keyTypes.get(string);
+        Integer type = (Integer) MetadataKeyTypes.keyTypes.get(key);
         if (type != null && type.intValue() != 1) {
-            Checks.reportInvalid(StringConcat.of("The ", string, " key cannot be used to put a String"));
+            Checks.reportInvalid(StringConcat.of("The ", key, " key cannot be used to put a String"));
             return;
         }
-        ((Bundle) delegate).putCharSequence(string, charSequence);
+        ((Bundle) delegate).putCharSequence(key, value);
     }
 
     @Override
