@@ -23,13 +23,13 @@ public final class StateCheckSuspendLambda extends SuspendLambdaBase implements 
                 stateCheckSuspendLambda.value = value;
                 return stateCheckSuspendLambda;
             case 1:
-                StateCheckSuspendLambda stateCheckSuspendLambda2 = new StateCheckSuspendLambda(2, completion, 1);
-                stateCheckSuspendLambda2.value = value;
-                return stateCheckSuspendLambda2;
+                StateCheckSuspendLambda serviceStateCheck = new StateCheckSuspendLambda(2, completion, 1);
+                serviceStateCheck.value = value;
+                return serviceStateCheck;
             default:
-                StateCheckSuspendLambda stateCheckSuspendLambda3 = new StateCheckSuspendLambda(2, completion, 2);
-                stateCheckSuspendLambda3.value = value;
-                return stateCheckSuspendLambda3;
+                StateCheckSuspendLambda commandCheck = new StateCheckSuspendLambda(2, completion, 2);
+                commandCheck.value = value;
+                return commandCheck;
         }
     }
 
