@@ -66,9 +66,9 @@ public final class BuiltInClassDescriptor extends ClassTypeConstructorBase {
             // type R is always among them; takeLast yields all if there are fewer.
             Iterable takenParameters = CollectionOps.takeLast(classSymbol.getTypeConstructor().getParameters().size(), list);
             ArrayList arguments = new ArrayList(IterableSizes.sizeOrDefault(takenParameters, 10));
-            Iterator it2 = takenParameters.iterator();
-            while (it2.hasNext()) {
-                arguments.add(new TypeArgument(((TypeParameterSymbol) it2.next()).getDefaultType()));
+            Iterator parameterIterator = takenParameters.iterator();
+            while (parameterIterator.hasNext()) {
+                arguments.add(new TypeArgument(((TypeParameterSymbol) parameterIterator.next()).getDefaultType()));
             }
             supertypes.add(TypeFactory.simpleType(TypeAttributeSet.EMPTY, classSymbol, arguments));
         }
