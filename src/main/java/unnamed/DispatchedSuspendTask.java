@@ -178,7 +178,7 @@ public final class DispatchedSuspendTask extends SuspendLambdaBase implements Fu
                         // handed to a job that runs later. Reusing one buffer would overwrite data
                         // that job has not consumed yet.
                         ByteBuffer buffer = ByteBuffer.allocateDirect(bufferSize).order(ByteOrder.nativeOrder());
-                        // Mode 0 is AudioRecord.READ_BLOCKING. Zero or a negative error code skips
+                        // The read blocks until data comes. Zero or a negative error code skips
                         // the chunk. Example: with bufferSize 4096 and read 1024, the slice and
                         // the byte copy are both 1024 bytes.
                         int read = audioRecord.read(buffer, bufferSize, AudioRecord.READ_BLOCKING);

@@ -139,7 +139,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     // label carries the audio focus change handed to the constructor
                     val focusChange = label
-                    // Only -3, -2, -1 and 1 are handled; any other value leaves every player
+                    // Only the four changes below are handled; any other value leaves every player
                     // untouched.
                     if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                         // In DUCK_OTHERS mode, each player's volume is halved, for example B 0.8
@@ -182,7 +182,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
                         }
                     } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
-                        // Unlike -2, every player has z cleared, whatever z0() returns.
+                        // Unlike a transient loss, every player has z cleared, whatever z0() returns.
                         manager.updateFocusState()
                         val iterator = ItemSequenceIterator(manager.players())
                         while (iterator.hasNext()) {
@@ -543,7 +543,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     merged.add(MergedFileEvent(path, flags, isDirectory))
                 }
-                // 128 is the moved-to mask; those paths are the rename targets
+                // paths with the moved-to flag are the rename targets
                 val renameTargets = ArrayList<PathEvent>()
                 for (event in merged) {
                     var path = event.path
